@@ -1,0 +1,8 @@
+package com.selrivio.earnmoney.model;
+
+public class RewardRecord {
+
+    public String label;
+    public int coins;
+    public int days;
+}

@@ -1,0 +1,177 @@
+package com.selrivio.earnmoney.network;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.util.Log;
+
+import com.earn.dailymoney.R;
+import com.facebook.ads.f;
+import com.facebook.ads.g;
+import com.facebook.ads.j;
+import com.facebook.ads.l;
+import com.google.android.gms.ads.h;
+import com.selrivio.earnmoney.util.PreferenceHelper;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import java.util.Random;
+
+/**
+ * All state is static and shared. The constructor must run before any static method, because
+ * activity and prefs are set only there.
+ */
+public class InterstitialAdManager {
+    public static Activity activity;
+    public static j facebookInterstitial;
+    public static h googleInterstitial;
+    static PreferenceHelper prefs;
+
+    public InterstitialAdManager(Activity activity){
+        this.activity=activity;
+         prefs=new PreferenceHelper(activity);
+
+    }
+    /**
+     * Requests an interstitial from the network chosen by "isGoogleShow", with the ad unit id
+     * taken from preferences. Some listener callbacks call this method again, so a new ad is
+     * requested after the previous one ends.
+     */
+    public static void showInterstitial(){
+        if(prefs.getBoolean("isGoogleShow",false)){
+            googleInterstitial = new h(activity);
+            googleInterstitial.a(prefs.getString("googleFullScreen"));
+            com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
+            googleInterstitial.a(adRequest);
+            googleInterstitial.a(new com.google.android.gms.ads.a_2() {
+                @Override
+                public void c() {
+                    super.c();
+                    showInterstitial();
+                }
+
+                @Override
+                public void a(int i) {
+                    super.a(i);
+                    showInterstitial();
+
+                }
+            });
+        }else {
+            g.a(activity);
+            g.b(activity);
+            facebookInterstitial = new j(activity, prefs.getString("FACEBOOK_FULLSCREEN_ID"));
+            f.a("TEST_DEVICE_HASH");
+            facebookInterstitial.a(new l() {
+                @Override
+                public void d(com.facebook.ads.a_2 ad) {
+                    // Interstitial displayed callback
+                    Log.e("MobileAds","Interstitial Facebook ad displayed.");
+                }
+
+                @Override
+                public void e(com.facebook.ads.a_2 ad) {
+                    // Interstitial dismissed callback
+                    Log.e("MobileAds","Interstitial ad dismissed.");
+                    showInterstitial();
+                }
+
+                // On a Facebook load error, a StartApp ad is shown at once instead.
+                @Override
+                public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c_2 adError) {
+                    // Ad error callback
+                    showStartAppAd(activity);
+
+                    Log.e("MobileAds","Interstitial ad failed to load: " + adError.b());
+                }
+
+                @Override
+                public void a(com.facebook.ads.a_2 ad) {
+                    // Interstitial ad is loaded and ready to be displayed
+                    Log.e("MobileAds","facebook Interstitial loaded ");
+                }
+
+                @Override
+                public void b(com.facebook.ads.a_2 ad) {
+                    // Ad clicked callback
+                    Log.d("MobileAds","Interstitial ad clicked!");
+                }
+
+                @Override
+                public void c(com.facebook.ads.a_2 ad) {
+                    // Ad impression logged callback
+                    Log.d("MobileAds","Interstitial ad impression logged!");
+                }
+            });
+
+            facebookInterstitial.a();
+
+        }
+
+    }
+
+    public static void showStartAppAd(Activity activity){
+        StartAppAd.showAd(activity);
+    }
+
+    /**
+     * Returns a value in [0, priority), with priority read from preferences (default 1). With
+     * priority 3, showAd goes on about one time in three; with 1 it always does. A stored priority
+     * of 0 or less makes nextInt throw IllegalArgumentException.
+     */
+    public static int pickRandomPriority() {
+
+        int number = new Random().nextInt(prefs.getInt("priority", 1));
+
+        Log.e("MobileAds","  Priority "+ prefs.getInt("priority", 1)+ "   RandomNumber: "+number);
+
+        return number;
+    }
+
+    /**
+     * Acts only when pickRandomPriority returns 0. The activity parameter, not the static field,
+     * is used for the dialog and the StartApp fallback. If the chosen interstitial is null or the
+     * check on it returns false, a StartApp ad is shown instead.
+     */
+    public void showAd(Activity activity){
+        if(pickRandomPriority()==0
+                ){
+            if(prefs.getBoolean("isGoogleShow",false)) {
+                if (googleInterstitial != null && googleInterstitial.a()) {
+                    final Dialog dialog = new Dialog(activity);
+                    dialog.setCancelable(false);
+                    dialog.setContentView(R.layout.adsdialog);
+                    dialog.show();
+                    // The non-cancelable dialog stays up 2000 ms before the ad is shown. new
+                    // Handler() binds to the calling thread's Looper, so this must run on a thread
+                    // that has one.
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            dialog.dismiss();
+                            googleInterstitial.b();
+                        }
+                    }, 2000);
+                } else {
+                    showStartAppAd(activity);
+                }
+            }else {
+                if (facebookInterstitial != null && facebookInterstitial.b()) {
+                    final Dialog dialog = new Dialog(activity);
+                    dialog.setCancelable(false);
+                    dialog.setContentView(R.layout.adsdialog);
+                    dialog.show();
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            dialog.dismiss();
+
+                            facebookInterstitial.c();
+                        }
+                    }, 2000);
+
+                } else {
+                    showStartAppAd(activity);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.selrivio.earnmoney.view;
+
+import android.content.Context;
+import android.support.v7.widget.ac;
+import android.util.AttributeSet;
+
+public class DTextView extends ac {
+
+    public DTextView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Only this constructor applies styling. A view created in code with just a context keeps the
+     * default font and drawables.
+     */
+    public DTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TextViewStyler.applyStyle(context, this, attrs);
+    }
+
+}
