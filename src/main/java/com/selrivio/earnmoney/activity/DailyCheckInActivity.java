@@ -28,7 +28,7 @@ public class DailyCheckInActivity extends MainActivity2 {
         setContentView(R.layout.activity_check);
         ButterKnife.bind(this);
         if (isNetworkAvailable()) {
-            if (getLoginData().getStatus() == 1) {
+            if (getLoginData().getShowAds() == 1) {
                 MainActivity.apiClient.showAd(this);
                 loadBanner(adsLayout);
             }

@@ -20,9 +20,9 @@ public class DailyTaskActivity extends MainActivity2 {
     @BindView(R.id.back)
     ImageView back;
 
-    @BindView(R.id.inflateView)
+    @BindView(R.id.inflate_view)
     LinearLayout inflateView;
-    @BindView(R.id.totalCoinsTxt)
+    @BindView(R.id.total_coins_txt)
     TextView totalCoinsTxt;
     @BindView(R.id.llAdOne)
     LinearLayout llAdOne;
@@ -75,7 +75,7 @@ public class DailyTaskActivity extends MainActivity2 {
         setContentView(R.layout.daily_task);
         ButterKnife.bind(this);
         if (isNetworkAvailable()) {
-            if (getLoginData().getStatus() == 1)
+            if (getLoginData().getShowAds() == 1)
                 MainActivity.apiClient.showAd(this);
         }
         if (prefs.getInt("dailyTaskCompleted", 0) == 1) {
@@ -144,7 +144,7 @@ public class DailyTaskActivity extends MainActivity2 {
                 break;
             case R.id.llAdOne:
                 if (!isAdShown("isAdOneShow")) {
-                    if (getLoginData().getStatus() == 1) {
+                    if (getLoginData().getShowAds() == 1) {
                         loadBanner(adsLayout1);
                         startAdTimer("isAdOneShow", cbOne, adsLayout1, adOneTimer, 1);
                     } else {
@@ -157,7 +157,7 @@ public class DailyTaskActivity extends MainActivity2 {
             case R.id.llAdTwo:
                 if (!isAdShown("isAdTwoShow")) {
                     if (isAdShown("isAdOneShow")) {
-                        if (getLoginData().getStatus() == 1) {
+                        if (getLoginData().getShowAds() == 1) {
                             loadBanner(adsLayout2);
                             startAdTimer("isAdTwoShow", cbTwo, adsLayout2, adTwoTimer, 2);
                         } else {
@@ -173,7 +173,7 @@ public class DailyTaskActivity extends MainActivity2 {
             case R.id.llAdThree: {
                 if (!isAdShown("isAdThreeShow")) {
                     if (isAdShown("isAdOneShow") && isAdShown("isAdTwoShow")) {
-                        if (getLoginData().getStatus() == 1) {
+                        if (getLoginData().getShowAds() == 1) {
                             loadBanner(adsLayout3);
                             startAdTimer("isAdThreeShow", cbThree, adsLayout3, adThreeTimer, 3);
                         } else {
@@ -190,7 +190,7 @@ public class DailyTaskActivity extends MainActivity2 {
             case R.id.llAdFour: {
                 if (!isAdShown("isAdFourShow")) {
                     if (isAdShown("isAdOneShow") && isAdShown("isAdTwoShow") && isAdShown("isAdThreeShow")) {
-                        if (getLoginData().getStatus() == 1) {
+                        if (getLoginData().getShowAds() == 1) {
                             loadBanner(adsLayout4);
                             startAdTimer("isAdFourShow", cbFour, adsLayout4, adFourTimer, 4);
                         } else {
@@ -207,7 +207,7 @@ public class DailyTaskActivity extends MainActivity2 {
             case R.id.llAdFive: {
                 if (!isAdShown("isAdFiveShow")) {
                     if (isAdShown("isAdOneShow") && isAdShown("isAdTwoShow") && isAdShown("isAdThreeShow") && isAdShown("isAdFourShow")) {
-                        if (getLoginData().getStatus() == 1) {
+                        if (getLoginData().getShowAds() == 1) {
                             loadBanner(adsLayout5);
                             startAdTimer("isAdFiveShow", cbFive, adsLayout5, adFiveTimer, 5);
                         } else {
@@ -259,7 +259,7 @@ public class DailyTaskActivity extends MainActivity2 {
                 }
                 checkLogin();
                 if (isNetworkAvailable()) {
-                    if (getLoginData().getStatus() == 1)
+                    if (getLoginData().getShowAds() == 1)
                         MainActivity.apiClient.showAd(getActivity());
                 }
 

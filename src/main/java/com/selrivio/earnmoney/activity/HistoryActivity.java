@@ -36,7 +36,7 @@ public class HistoryActivity extends MainActivity2 {
 		setContentView(R.layout.activity_history);
 		ButterKnife.bind(this);
 
-		if (isNetworkAvailable() && getLoginData().getStartAppFlag() == 1) {
+		if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
 			MainActivity.apiClient.showAd(this);
 		}
 		setupRecyclerView();

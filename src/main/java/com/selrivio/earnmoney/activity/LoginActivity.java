@@ -69,25 +69,25 @@ public class LoginActivity extends MainActivity2 {
 											if (response.body().getStatus()) {
 												String responseString = new Gson().toJson(response.body().getData());
 												prefs.putString("loginresponse", responseString);
-												prefs.put("totalcoins", Integer.parseInt(response.body().getData().getTotalCoins()));
-												prefs.put("isLogin", true);
+												prefs.putInt("totalcoins", Integer.parseInt(response.body().getData().getCoin()));
+												prefs.putBoolean("isLogin", true);
 												prefs.putString("googleBanner", response.body().getAdsDetails().getGoogleBanner());
 												prefs.putString("googleFullScreen", response.body().getAdsDetails().getGoogleFullScreen());
-												prefs.put("isGoogleShow", response.body().getAdsDetails().getIsGoogleShow());
-												prefs.put("priority", response.body().getAdsDetails().getPriority());
-												prefs.put("SpintoWinDailyLimit", response.body().getData().getDailyLimits().getSpinToWinDailyLimit());
-												prefs.put("dailyTaskCompleted", response.body().getData().getDailyLimits().getDailyTaskCompleted());
-												prefs.put("watchVideoCompleted", response.body().getData().getDailyLimits().getWatchVideoCompleted());
-												prefs.put("watchAdsCompleted", response.body().getData().getDailyLimits().getWatchAdsCompleted());
-												prefs.put("scachCardDailyLimitKey",
-														response.body().getData().getDailyLimits().getScratchCardDailyLimit());
-												prefs.put("isLogin", true);
+												prefs.putBoolean("isGoogleShow", response.body().getAdsDetails().getCheckAddType());
+												prefs.putInt("priority", response.body().getAdsDetails().getPriority());
+												prefs.putInt("SpintoWinDailyLimit", response.body().getData().getTaskDetails().getSpin());
+												prefs.putInt("dailyTaskCompleted", response.body().getData().getTaskDetails().getTask());
+												prefs.putInt("watchVideoCompleted", response.body().getData().getTaskDetails().getWatchVideo());
+												prefs.putInt("watchAdsCompleted", response.body().getData().getTaskDetails().getWatchAds());
+												prefs.putInt("scachCardDailyLimitKey",
+														response.body().getData().getTaskDetails().getScratchCard());
+												prefs.putBoolean("isLogin", true);
 
-												if (response.body().getData().getAccountStatus().equalsIgnoreCase("0")) {
-													new AlertDialog.Builder(LoginActivity.this).b(
+												if (response.body().getData().getIsActive().equalsIgnoreCase("0")) {
+													new AlertDialog.Builder(LoginActivity.this).setMessage(
 															"Something went wrong Please Contact to Admin")
-															.a(false)
-															.a(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+															.setCancelable(false)
+															.setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
 																@Override
 																public void onClick(DialogInterface dialog, int which) {
 																	dialog.dismiss();
@@ -96,7 +96,7 @@ public class LoginActivity extends MainActivity2 {
 																	email.setData(Uri.parse("mailto:"));
 																	email.putExtra(Intent.EXTRA_EMAIL,
 																			new String[] {
-																					response.body().getData().getAdminEmail() });
+																					response.body().getData().getSupportEmail() });
 																	email.putExtra(Intent.EXTRA_SUBJECT, "");
 																	email.putExtra(Intent.EXTRA_TEXT, "");
 																	email.setType("message/rfc822");
@@ -105,16 +105,16 @@ public class LoginActivity extends MainActivity2 {
 																	startActivity(chooser);
 																}
 															})
-															.b()
+															.create()
 															.show();
 												} else {
 													if (response.body()
 															.getData()
-															.getNetworkType()
+															.getUseNw()
 															.equalsIgnoreCase(getConnectionType()) ||
 															response.body()
 																	.getData()
-																	.getNetworkType()
+																	.getUseNw()
 																	.equalsIgnoreCase("1")) {
 
 														Intent intent = new Intent(getActivity(), MainActivity.class);

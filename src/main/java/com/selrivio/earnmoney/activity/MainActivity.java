@@ -56,7 +56,7 @@ public class MainActivity extends MainActivity2  {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_main);
-		if (getLoginData().getStartAppFlag() == 1) {
+		if (getLoginData().getShowAds() == 1) {
 			StartAppSDK.init(this, prefs.getString("START_APP"), true);
 		}
 		ButterKnife.bind(this);
@@ -64,7 +64,7 @@ public class MainActivity extends MainActivity2  {
 		if (isNetworkAvailable()) {
 
 			apiClient = new InterstitialAdManager(this);
-			if (getLoginData().getStartAppFlag() == 1)
+			if (getLoginData().getShowAds() == 1)
 				apiClient.showInterstitial();
 		}
 
@@ -145,26 +145,26 @@ public class MainActivity extends MainActivity2  {
 				startActivity(new Intent(this, HistoryActivity.class));
 				break;
 			case R.id.logout:
-				AlertDialog dialog = new AlertDialog.Builder(this).b("Are you sure you want to logout?")
-						.a(false)
-						.a("Yes", new DialogInterface.OnClickListener() {
+				AlertDialog dialog = new AlertDialog.Builder(this).setMessage("Are you sure you want to logout?")
+						.setCancelable(false)
+						.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialogInterface, int i) {
 								dialogInterface.dismiss();
 								prefs.clear();
-								prefs.put("isLogin", false);
+								prefs.putBoolean("isLogin", false);
 								Intent intent = new Intent(getActivity(), LoginActivity.class);
 								startActivity(intent);
 								finishAffinity();
 							}
 						})
-						.b("No", new DialogInterface.OnClickListener() {
+						.setNegativeButton("No", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialogInterface, int i) {
 								dialogInterface.dismiss();
 							}
 						})
-						.b();
+						.create();
 				dialog.show();
 				dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
 						.setTextColor(getActivity().getResources().getColor(R.color.colorPrimary));

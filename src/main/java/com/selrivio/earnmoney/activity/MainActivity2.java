@@ -60,16 +60,16 @@ public class MainActivity2 extends AppCompatActivity {
      */
     public static void showExitDialog(final Activity activity, String title, String message) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
-            .a(title)
-            .b(message)
-            .a(false)
-            .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     dialog.dismiss();
                     activity.finishAffinity();
                 }
             })
-            .b();
+            .create();
 
         dialog.show();
         // Colours are set after show(), because the dialog's buttons only exist once it has been
@@ -84,15 +84,15 @@ public class MainActivity2 extends AppCompatActivity {
      */
     public static void showMessageDialog(Activity activity, String title, String message) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
-            .a(title)
-            .b(message)
-            .a(false)
-            .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     dialog.dismiss();
                 }
             })
-            .b();
+            .create();
 
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.colorPrimary));
@@ -106,10 +106,10 @@ public class MainActivity2 extends AppCompatActivity {
      */
     public void showConnectionDialog(Activity activity, String title, final String message) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
-            .a(title)
-            .b(message)
-            .a(false)
-            .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
 
                     // The app closes only once the current connection type matches the stored
@@ -124,7 +124,7 @@ public class MainActivity2 extends AppCompatActivity {
 
                 }
             })
-            .b();
+            .create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.colorPrimary));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.colorPrimary));
@@ -197,8 +197,8 @@ public class MainActivity2 extends AppCompatActivity {
 
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.progress_dialog, null);
         progressDialog = new AlertDialog.Builder(getActivity())
-            .b(view)
-            .b();
+            .setView(view)
+            .create();
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progressDialog.setCancelable(false);
         RotateLoading rotateLoading = view.findViewById(R.id.rotateloading);
@@ -226,10 +226,10 @@ public class MainActivity2 extends AppCompatActivity {
     public void showNoInternetDialog() {
 
         new AlertDialog.Builder(this)
-            .a(getString(R.string.title_no_internet))
-            .b(getString(R.string.msg_no_internet))
-            .a(false)
-            .a(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+            .setTitle(getString(R.string.title_no_internet))
+            .setMessage(getString(R.string.msg_no_internet))
+            .setCancelable(false)
+            .setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     dialog.dismiss();
 
@@ -238,7 +238,7 @@ public class MainActivity2 extends AppCompatActivity {
 
                 }
             })
-            .b().show();
+            .create().show();
     }
 
     /**
@@ -293,28 +293,28 @@ public class MainActivity2 extends AppCompatActivity {
                                     // so getLoginData can rebuild a UserInfo later without another
                                     // request.
                                     String data = gson.toJson(response.body().getData());
-                                    prefs.putString2("loginresponse", data);
+                                    prefs.putString("loginresponse", data);
                                     // Coins arrive as a string; a non-numeric value makes parseInt
                                     // throw inside this callback.
-                                    prefs.putInt2("totalcoins", Integer.parseInt(response.body().getData().getCoin()));     //user total coin
+                                    prefs.putInt("totalcoins", Integer.parseInt(response.body().getData().getCoin()));     //user total coin
 
-                                    prefs.putString2("START_APP", response.body().getAdsDetails().getStartAppId());
-                                    prefs.putString2("FACEBOOK_FULLSCREEN_ID", response.body().getAdsDetails().getFacebookFullscreenId());
-                                    prefs.putString2("FACEBOOK_NATIVE_ID", response.body().getAdsDetails().getFacebookNativeId());
+                                    prefs.putString("START_APP", response.body().getAdsDetails().getStartApp());
+                                    prefs.putString("FACEBOOK_FULLSCREEN_ID", response.body().getAdsDetails().getFbFullScreen());
+                                    prefs.putString("FACEBOOK_NATIVE_ID", response.body().getAdsDetails().getFbNative());
 
-                                    prefs.putString2("googleBanner", response.body().getAdsDetails().getGoogleBannerId());
-                                    prefs.putString2("googleFullScreen", response.body().getAdsDetails().getGoogleFullScreenId());
-                                    prefs.putBoolean2("isGoogleShow", response.body().getAdsDetails().isGoogleShow());
-                                    prefs.putInt2("priority", response.body().getAdsDetails().getPriority());
+                                    prefs.putString("googleBanner", response.body().getAdsDetails().getGoogleBanner());
+                                    prefs.putString("googleFullScreen", response.body().getAdsDetails().getGoogleFullScreen());
+                                    prefs.putBoolean("isGoogleShow", response.body().getAdsDetails().getCheckAddType());
+                                    prefs.putInt("priority", response.body().getAdsDetails().getPriority());
 
-                                    prefs.putInt2("SpintoWinDailyLimit", response.body().getData().getDailyLimits().getSpinToWinDailyLimit());
-                                    prefs.putInt2("dailyTaskCompleted", response.body().getData().getDailyLimits().getDailyTaskCompleted());
-                                    prefs.putInt2("watchVideoCompleted", response.body().getData().getDailyLimits().getWatchVideoCompleted());
-                                    prefs.putInt2("watchAdsCompleted", response.body().getData().getDailyLimits().getWatchAdsCompleted());
-                                    prefs.putInt2("scachCardDailyLimitKey", response.body().getData().getDailyLimits().getScratchCardDailyLimit());
+                                    prefs.putInt("SpintoWinDailyLimit", response.body().getData().getTaskDetails().getSpin());
+                                    prefs.putInt("dailyTaskCompleted", response.body().getData().getTaskDetails().getTask());
+                                    prefs.putInt("watchVideoCompleted", response.body().getData().getTaskDetails().getWatchVideo());
+                                    prefs.putInt("watchAdsCompleted", response.body().getData().getTaskDetails().getWatchAds());
+                                    prefs.putInt("scachCardDailyLimitKey", response.body().getData().getTaskDetails().getScratchCard());
                                     // Setting this flag makes every later onCreate repeat the
                                     // login check, which refreshes all the values stored above.
-                                    prefs.putBoolean2("isLogin", true);
+                                    prefs.putBoolean("isLogin", true);
 
                                     // An inactive account ("0") gets a dialog that cannot be
                                     // cancelled, and its OK button opens an email chooser
@@ -322,9 +322,9 @@ public class MainActivity2 extends AppCompatActivity {
                                     if (response.body().getData().getIsActive().equalsIgnoreCase("0")) {
 
                                         new AlertDialog.Builder(MainActivity2.this)
-                                            .b("Something went wrong Please Contact to Admin")
-                                            .a(false)
-                                            .a(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+                                            .setMessage("Something went wrong Please Contact to Admin")
+                                            .setCancelable(false)
+                                            .setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int whichButton) {
                                                     dialog.dismiss();
                                                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -341,7 +341,7 @@ public class MainActivity2 extends AppCompatActivity {
 
                                                 }
                                             })
-                                            .b().show();
+                                            .create().show();
 
 
                                     } else if (!response.body().getData().getUseNw().equalsIgnoreCase(getConnectionType()) && !response.body().getData().getUseNw().equalsIgnoreCase("1")) {
@@ -397,7 +397,7 @@ public class MainActivity2 extends AppCompatActivity {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy / MM / dd ");
         String currentTime = simpleDateFormat.format(cal.getTime());
         String date = "Current Date : " + currentTime;
-        prefs.putString2("date", date);
+        prefs.putString("date", date);
 
         return date;
     }

@@ -41,8 +41,8 @@ public class ScratchToWinActivity extends MainActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scratch_to_win);
         ButterKnife.bind(this);
-        if (isNetworkAvailable() && getLoginData().getAdsStatus() == 1) {
-            MainActivity.apiClient.showInterstitial(this);
+        if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
+            MainActivity.apiClient.showAd(this);
             loadBanner(adsLayout);
 
         }
@@ -65,8 +65,8 @@ public class ScratchToWinActivity extends MainActivity2 {
                     prefs.putInt("scachCardTOfayWinCoin", coinsWon+ Integer.parseInt(scratchView.getText().toString()));
                     coinText.setText(prefs.getInt("scachCardTOfayWinCoin", 0)+"");
                     prefs.putInt("totalcoins",prefs.getInt("totalcoins",0)+Integer.parseInt(scratchView.getText().toString()));
-                    if (isNetworkAvailable() && getLoginData().getAdsStatus() == 1) {
-                        MainActivity.apiClient.showInterstitial(getActivity());
+                    if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
+                        MainActivity.apiClient.showAd(getActivity());
 
                     }
                 }else{
@@ -81,7 +81,7 @@ public class ScratchToWinActivity extends MainActivity2 {
 
 
     public void checkLogin(){
-        if(getLoginData().getAdsStatus() == 1)
+        if(getLoginData().getShowAds() == 1)
          {
             scratchView = (ScratchTextView) findViewById(R.id.scratchTextView);
 

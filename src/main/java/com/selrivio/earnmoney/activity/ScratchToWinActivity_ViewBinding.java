@@ -20,7 +20,7 @@ public class ScratchToWinActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.b(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,7 +28,7 @@ public class ScratchToWinActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.adsLayout = Utils.a(source, R.id.adsLayout, "field 'adsLayout'", RelativeLayout.class);
+    target.adsLayout = Utils.findRequiredViewAsType(source, R.id.adsLayout, "field 'adsLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -50,8 +50,8 @@ public class SpinToWinActivity extends MainActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spin_to_win);
         ButterKnife.bind(this);
-        if (isNetworkAvailable() && getLoginData().getAdsStatus() == 1) {
-            MainActivity.apiClient.showInterstitial(this);
+        if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
+            MainActivity.apiClient.showAd(this);
             loadBanner(adsLayout);
 
        }
@@ -132,7 +132,7 @@ public class SpinToWinActivity extends MainActivity2 {
                 onBackPressed();
                 break;
             case R.id.play:
-                if (getLoginData().getAdsStatus() == 1) {
+                if (getLoginData().getShowAds() == 1) {
                     if (!spinning) {
                         if (prefs.getInt("SpintoWinDailyLimit", 5) > 0) {
                             if (prefs.getInt("todaySpintoWinCoinsKey", 0) <= 1000) {
@@ -171,8 +171,8 @@ public class SpinToWinActivity extends MainActivity2 {
         @Override
         public void onLuckyRoundItemSelected(int index) {
             spinning = false;
-            if (getLoginData().getAdsStatus() == 1) {
-                MainActivity.apiClient.showInterstitial(SpinToWinActivity.this);
+            if (getLoginData().getShowAds() == 1) {
+                MainActivity.apiClient.showAd(SpinToWinActivity.this);
             }
             coinsToday = prefs.getInt("todaySpintoWinCoinsKey", 0);
             int currentSteakUpDate;
@@ -185,8 +185,8 @@ public class SpinToWinActivity extends MainActivity2 {
             coinTxt.setText(prefs.getInt("todaySpintoWinCoinsKey", 0)+"");
 
             prefs.putInt("totalcoins",prefs.getInt("totalcoins",0)+currentSteakUpDate);
-            if (isNetworkAvailable() && getLoginData().getAdsStatus() == 1) {
-                MainActivity.apiClient.showInterstitial(getActivity());
+            if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
+                MainActivity.apiClient.showAd(getActivity());
             }
         }
     }

@@ -27,7 +27,7 @@ public class SpinToWinActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.b(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class SpinToWinActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.get_extra_spin, "field 'getExtraSpin' and method 'onViewClicked'");
-    target.getExtraSpin = Utils.b(view, R.id.get_extra_spin, "field 'getExtraSpin'", ImageView.class);
+    target.getExtraSpin = Utils.castView(view, R.id.get_extra_spin, "field 'getExtraSpin'", ImageView.class);
     extraSpinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,11 +44,11 @@ public class SpinToWinActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.spinQuota = Utils.a(source, R.id.spin_quota, "field 'spinQuota'", TextView.class);
-    target.coinTxt = Utils.a(source, R.id.coin_txt, "field 'coinTxt'", TextView.class);
-    target.luckyWheel = Utils.a(source, R.id.luckyWheel, "field 'luckyWheel'", LuckyWheelView.class);
+    target.spinQuota = Utils.findRequiredViewAsType(source, R.id.spin_quota, "field 'spinQuota'", TextView.class);
+    target.coinTxt = Utils.findRequiredViewAsType(source, R.id.coin_txt, "field 'coinTxt'", TextView.class);
+    target.luckyWheel = Utils.findRequiredViewAsType(source, R.id.luckyWheel, "field 'luckyWheel'", LuckyWheelView.class);
     view = Utils.findRequiredView(source, R.id.play, "field 'play' and method 'onViewClicked'");
-    target.play = Utils.b(view, R.id.play, "field 'play'", Button.class);
+    target.play = Utils.castView(view, R.id.play, "field 'play'", Button.class);
     playView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class SpinToWinActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.adsLayout = Utils.a(source, R.id.adsLayout, "field 'adsLayout'", RelativeLayout.class);
+    target.adsLayout = Utils.findRequiredViewAsType(source, R.id.adsLayout, "field 'adsLayout'", RelativeLayout.class);
   }
 
   @Override

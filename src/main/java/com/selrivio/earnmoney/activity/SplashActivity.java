@@ -90,26 +90,26 @@ public class SplashActivity extends AppCompatActivity {
                             if (response.body().getStatus()) {
                                 String data = new Gson().toJson(response.body().getData());
                                 preferences.putString("loginresponse", data);
-                                preferences.putInt("totalcoins", Integer.parseInt(response.body().getData().getCoins()));
+                                preferences.putInt("totalcoins", Integer.parseInt(response.body().getData().getCoin()));
                                 preferences.putBoolean("isLogin", true);
 
                                 preferences.putString("googleBanner", response.body().getAdsDetails().getGoogleBanner());
                                 preferences.putString("googleFullScreen", response.body().getAdsDetails().getGoogleFullScreen());
-                                preferences.putBoolean("isGoogleShow", response.body().getAdsDetails().getIsGoogleShow());
+                                preferences.putBoolean("isGoogleShow", response.body().getAdsDetails().getCheckAddType());
                                 preferences.putInt("priority", response.body().getAdsDetails().getPriority());
 
                                 dismissProgressDialog();
-                                if (response.body().getData().getErrorCode().equalsIgnoreCase("0")) {
+                                if (response.body().getData().getIsActive().equalsIgnoreCase("0")) {
                                     // Show Dialog Box
                                     AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
-                                    builder.b("Something went wrong Please Contact to Admin");
-                                    builder.a(false);
-                                    builder.a(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+                                    builder.setMessage("Something went wrong Please Contact to Admin");
+                                    builder.setCancelable(false);
+                                    builder.setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                             Intent emailIntent = new Intent(Intent.ACTION_SEND);
                                             emailIntent.setData(Uri.parse("mailto:"));
-                                            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{response.body().getData().getAdminEmail()});
+                                            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{response.body().getData().getSupportEmail()});
                                             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
                                             emailIntent.putExtra(Intent.EXTRA_TEXT, "");
                                             emailIntent.setType("message/rfc822");
@@ -117,9 +117,9 @@ public class SplashActivity extends AppCompatActivity {
                                             startActivity(intent);
                                         }
                                     });
-                                    AlertDialog alert = builder.b();
+                                    AlertDialog alert = builder.create();
                                     alert.show();
-                                } else if (!response.body().getData().getAllowedNetwork().equalsIgnoreCase(getNetworkType()) && !response.body().getData().getAllowedNetwork().equalsIgnoreCase("1")) {
+                                } else if (!response.body().getData().getUseNw().equalsIgnoreCase(getNetworkType()) && !response.body().getData().getUseNw().equalsIgnoreCase("1")) {
                                     MainActivity2.showExitDialog(SplashActivity.this, "Network Error", "Change Internet Connection");
                                 } else {
                                     Intent intent = new Intent(SplashActivity.this, com.selrivio.earnmoney.activity.MainActivity.class);
@@ -146,7 +146,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public void showProgressDialog() {
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.progress_dialog, null);
-        progressDialog = new AlertDialog.Builder(this).b(view).b();
+        progressDialog = new AlertDialog.Builder(this).setView(view).create();
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progressDialog.setCancelable(false);
         RotateLoading rotateLoading = (RotateLoading) view.findViewById(R.id.rotateloading);
@@ -169,16 +169,16 @@ public class SplashActivity extends AppCompatActivity {
 
     public void showNoInternetDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(getString(R.string.title_no_internet));
-        builder.b(getString(R.string.msg_no_internet));
-        builder.a(false);
-        builder.a(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+        builder.setTitle(getString(R.string.title_no_internet));
+        builder.setMessage(getString(R.string.msg_no_internet));
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 finishAffinity();
             }
         });
-        AlertDialog alert = builder.b();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 }

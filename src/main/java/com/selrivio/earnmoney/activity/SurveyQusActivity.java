@@ -42,8 +42,8 @@ public class SurveyQusActivity extends MainActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.survey);
         ButterKnife.bind(this);
-        if (isNetworkAvailable() && getLoginData().getAdsStatus() == 1) {
-            MainActivity.apiClient.showInterstitial(this);
+        if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
+            MainActivity.apiClient.showAd(this);
             loadBanner(adsLayout);
 
         }
@@ -99,15 +99,15 @@ public class SurveyQusActivity extends MainActivity2 {
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(SurveyQusActivity.this);
-            builder.b("Thank you for taking the time to complete this survey.");
+            builder.setMessage("Thank you for taking the time to complete this survey.");
 
-            builder.a(true);
-            builder.a("Ok", new DialogInterface.OnClickListener() {
+            builder.setCancelable(true);
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }
             });
-            AlertDialog alert = builder.b();
+            AlertDialog alert = builder.create();
             alert.show();
 
         }

@@ -21,7 +21,7 @@ public class SurveyQusActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.b(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,9 +29,9 @@ public class SurveyQusActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.getExtraSpin = Utils.a(source, R.id.get_extra_spin, "field 'getExtraSpin'", ImageView.class);
-    target.txtSurvy = Utils.a(source, R.id.txtSurvy, "field 'txtSurvy'", Button.class);
-    target.adsLayout = Utils.a(source, R.id.adsLayout, "field 'adsLayout'", RelativeLayout.class);
+    target.getExtraSpin = Utils.findRequiredViewAsType(source, R.id.get_extra_spin, "field 'getExtraSpin'", ImageView.class);
+    target.txtSurvy = Utils.findRequiredViewAsType(source, R.id.txtSurvy, "field 'txtSurvy'", Button.class);
+    target.adsLayout = Utils.findRequiredViewAsType(source, R.id.adsLayout, "field 'adsLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -51,8 +51,8 @@ public class WatchAdsActivity
         setContentView(R.layout.watch_ads);
         ButterKnife.bind(this);
         if (isNetworkAvailable()) {
-            if (getLoginData().getStatus() == 1) {
-                MainActivity.apiClient.showInterstitial(this);
+            if (getLoginData().getShowAds() == 1) {
+                MainActivity.apiClient.showAd(this);
             }
         }
 
@@ -165,7 +165,7 @@ public class WatchAdsActivity
      */
     private void showRewardedAd(final int finalI, final String isAdsFiveShow,final int index) {
 
-        if (getLoginData().getStatus() == 1) {
+        if (getLoginData().getShowAds() == 1) {
             showProgressDialog();
             final StartAppAd ad = new StartAppAd(this);
             ad.setVideoListener(new VideoListener() {
@@ -207,15 +207,15 @@ public class WatchAdsActivity
     private void grantReward(int i, String isAdsFiveShows, int index) {
 
         if (isAdsFiveShows.equalsIgnoreCase("isAdsFiveShow")) {
-            updateTaskProgress("watch_ads", 1);
+            sendTaskUpdate("watch_ads", 1);
         } else if (isAdsFiveShows.equalsIgnoreCase("isAdsTenShow")) {
-            updateTaskProgress("watch_ads", 2);
+            sendTaskUpdate("watch_ads", 2);
         } else if (isAdsFiveShows.equalsIgnoreCase("isAdsFifteenShow")) {
-            updateTaskProgress("watch_ads", 3);
+            sendTaskUpdate("watch_ads", 3);
         } else if (isAdsFiveShows.equalsIgnoreCase("isAdsTwentyShow")) {
-            updateTaskProgress("watch_ads", 4);
+            sendTaskUpdate("watch_ads", 4);
         } else if (isAdsFiveShows.equalsIgnoreCase("isAdsTwentyFiveShow")) {
-            updateTaskProgress("watch_ads", 5);
+            sendTaskUpdate("watch_ads", 5);
         }
 
         int coinsss = loadInt("watchAdsCoinsKey");

@@ -42,8 +42,8 @@ public class WatchVideoActivity
         setContentView(R.layout.watch_video);
         ButterKnife.bind(this);
         if (isNetworkAvailable()) {
-            if (getLoginData().getStatus() == 1) {
-                MainActivity.apiClient.showInterstitial(this);
+            if (getLoginData().getShowAds() == 1) {
+                MainActivity.apiClient.showAd(this);
                 loadBanner(adsLayout);
             }
         }
@@ -62,11 +62,11 @@ public class WatchVideoActivity
                 int coins = loadInt("watchVideoAdCoinsKey");
                 prefs.putInt("watchVideoAdCoinsKey", coins + rewardCoins);
                 // A missing key reads as 5 here, the same default as the check in onViewClicked.
-                // For example, a stored 2 becomes 3, that value goes to updateTaskProgress, and 50
+                // For example, a stored 2 becomes 3, that value goes to sendTaskUpdate, and 50
                 // coins are added to both totals.
                 int completed = prefs.getInt("watchVideoCompleted", 5) + 1;
                 prefs.putInt("watchVideoCompleted", completed);
-                updateTaskProgress("watch_video", completed);
+                sendTaskUpdate("watch_video", completed);
                 prefs.putInt("totalcoins", prefs.getInt("totalcoins", 0) + rewardCoins);
                 refreshCoins();
 
@@ -105,7 +105,7 @@ public class WatchVideoActivity
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgWatchVideoAds:
-                if (getLoginData().getStatus() == 1) {
+                if (getLoginData().getShowAds() == 1) {
                     // Only counts 0 to 4 allow another video. With no stored count, the default of
                     // 5 refuses it.
                     if (prefs.getInt("watchVideoCompleted", 5) <= 4) {

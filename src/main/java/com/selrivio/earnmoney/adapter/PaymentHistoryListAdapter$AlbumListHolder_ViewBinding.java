@@ -20,13 +20,29 @@ public class PaymentHistoryListAdapter$AlbumListHolder_ViewBinding implements Un
 
     // The order here differs from the field declarations; it carries no meaning, since each line
     // uses its own id.
-    target.imgOperatorThumb = Utils.a(source, R.id.imgOperatorThumb, "field 'imgOperatorThumb'", ImageView.class);
-    target.txtCoins = Utils.a(source, R.id.txtCoins, "field 'txtCoins'", DTextView.class);
-    target.txtStatus = Utils.a(source, R.id.txtStatus, "field 'txtStatus'", DTextView.class);
-    target.txtAmount = Utils.a(source, R.id.txtAmount, "field 'txtAmount'", DTextView.class);
-    target.txtDate = Utils.a(source, R.id.txtDate, "field 'txtDate'", DTextView.class);
-    target.txtCharges = Utils.a(source, R.id.txtCharges, "field 'txtCharges'", DTextView.class);
-    target.cardView = Utils.a(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.main = Utils.a(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.imgOperatorThumb = Utils.findRequiredViewAsType(source, R.id.imgOperatorThumb, "field 'imgOperatorThumb'", ImageView.class);
+    target.txtCoins = Utils.findRequiredViewAsType(source, R.id.txtCoins, "field 'txtCoins'", DTextView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", DTextView.class);
+    target.txtAmount = Utils.findRequiredViewAsType(source, R.id.txtAmount, "field 'txtAmount'", DTextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", DTextView.class);
+    target.txtCharges = Utils.findRequiredViewAsType(source, R.id.txtCharges, "field 'txtCharges'", DTextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PaymentHistoryListAdapter.AlbumListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgOperatorThumb = null;
+    target.txtCoins = null;
+    target.txtStatus = null;
+    target.txtAmount = null;
+    target.txtDate = null;
+    target.txtCharges = null;
+    target.cardView = null;
+    target.main = null;
   }
 }

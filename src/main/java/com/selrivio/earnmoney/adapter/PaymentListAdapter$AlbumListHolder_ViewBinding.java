@@ -15,7 +15,17 @@ public class PaymentListAdapter$AlbumListHolder_ViewBinding implements Unbinder 
   public PaymentListAdapter$AlbumListHolder_ViewBinding(PaymentListAdapter.AlbumListHolder target, View source) {
     this.target = target;
 
-    target.txtCoins = Utils.a(source, R.id.txtCoins, "field 'txtCoins'", DTextView.class);
-    target.llMain = Utils.a(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
+    target.txtCoins = Utils.findRequiredViewAsType(source, R.id.txtCoins, "field 'txtCoins'", DTextView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PaymentListAdapter.AlbumListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtCoins = null;
+    target.llMain = null;
   }
 }

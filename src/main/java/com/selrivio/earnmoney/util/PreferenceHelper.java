@@ -35,23 +35,23 @@ public class PreferenceHelper {
      * Writes use apply(), so they reach disk asynchronously. A read right after still sees the new
      * value in memory.
      */
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
-    public void remove2(String key) {
+    public void remove(String key) {
         prefs.edit().remove(key).apply();
     }
 
-    public void clear2(){
+    public void clear(){
         prefs.edit().clear().apply();
     }
 

@@ -1,10 +1,10 @@
 package com.selrivio.earnmoney.view;
 
 import android.content.Context;
-import android.support.v7.widget.ac;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-public class DTextView extends ac {
+public class DTextView extends AppCompatTextView {
 
     public DTextView(Context context) {
         super(context);

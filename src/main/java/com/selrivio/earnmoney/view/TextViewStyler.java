@@ -23,7 +23,7 @@ class TextViewStyler {
             // FontLoader tag, defaulting to 1.
             TypedArray a = context.obtainStyledAttributes(attrs, com.selrivio.earnmoney.AppResources.StyleableAttrs.DTextView);
             // From Lollipop on, drawables are read directly. Before that, each is read as a
-            // resource id, with -1 meaning unset, and loaded through b_2.b.
+            // resource id, with -1 meaning unset, and loaded through AppCompatResources.getDrawable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 leftDrawable = a.getDrawable(1);
                 rightDrawable = a.getDrawable(2);
@@ -36,16 +36,16 @@ class TextViewStyler {
                 int topDrawableResId = a.getResourceId(5, -1);
 
                 if (leftDrawableResId != -1)
-                    leftDrawable = android.support.v7.c.a.b_2.b(context, leftDrawableResId);
+                    leftDrawable = android.support.v7.content.res.AppCompatResources.getDrawable(context, leftDrawableResId);
 
                 if (rightDrawableResId != -1)
-                    rightDrawable = android.support.v7.c.a.b_2.b(context, rightDrawableResId);
+                    rightDrawable = android.support.v7.content.res.AppCompatResources.getDrawable(context, rightDrawableResId);
 
                 if (bottomDrawableResId != -1)
-                    bottomDrawable = android.support.v7.c.a.b_2.b(context, bottomDrawableResId);
+                    bottomDrawable = android.support.v7.content.res.AppCompatResources.getDrawable(context, bottomDrawableResId);
 
                 if (topDrawableResId != -1)
-                    topDrawable = android.support.v7.c.a.b_2.b(context, topDrawableResId);
+                    topDrawable = android.support.v7.content.res.AppCompatResources.getDrawable(context, topDrawableResId);
             }
 
             typeface = FontLoader.createTypeface(context, a.getInt(3, 1));

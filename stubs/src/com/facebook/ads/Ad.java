@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for the Facebook Audience Network SDK, which is not rebuilt here; names are the ones the app calls. */
+public interface Ad {
+}

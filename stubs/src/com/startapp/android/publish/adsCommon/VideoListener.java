@@ -1,0 +1,6 @@
+package com.startapp.android.publish.adsCommon;
+
+/** Stand-in for the StartApp SDK, which is not rebuilt here; names are the ones the app calls. */
+public interface VideoListener {
+    void onVideoCompleted();
+}
