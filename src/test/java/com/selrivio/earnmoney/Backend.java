@@ -76,6 +76,15 @@ public class Backend {
         return mobile;
     }
 
+    /** The coins the server holds for the account. */
+    public static String coinsOnServer(String uid) {
+        try {
+            return api().userSentTask(uid, "2").execute().body().getData().getCoin();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds, for at most 15 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;

@@ -184,7 +184,7 @@ public class MainActivity extends MainActivity2  {
 			new SharedPreferences.OnSharedPreferenceChangeListener() {
 				@Override
 				public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-					if (key.equals("totalcoins")) {
+					if ("totalcoins".equals(key)) {
 						totalCoins.setText("Coins : " + prefs.getInt("totalcoins", 0));
 						api.userAddDailyCoin(getAndroidId(), getLoginData().getUserId(),
 								"" + prefs.getInt("totalcoins", 0)).enqueue(new Callback<SimpleResponse>() {
