@@ -203,7 +203,7 @@ public class AccountJobsTest {
         prefs.putInt("totalcoins", 250);
         assertEquals("Coins : 250", coins.getText().toString());
         String uid = main.getLoginData().getUserId();
-        Backend.await(() -> "250".equals(Backend.coinsOnServer(uid)));
+        Backend.await(() -> "250".equals(Backend.onServer(uid).getCoin()));
     }
 
     @Test

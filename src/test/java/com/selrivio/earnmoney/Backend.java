@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.earn.dailymoney.R;
 import com.selrivio.earnmoney.activity.LoginActivity;
 import com.selrivio.earnmoney.activity.MainActivity;
+import com.selrivio.earnmoney.model2.AppDataResponse;
 import com.selrivio.earnmoney.network.RequestAPI;
 import com.selrivio.earnmoney.network.RetrofitClient;
 import com.selrivio.earnmoney.util.PreferenceHelper;
@@ -76,13 +77,19 @@ public class Backend {
         return mobile;
     }
 
-    /** The coins the server holds for the account. */
-    public static String coinsOnServer(String uid) {
+    /** The account as the server holds it. */
+    public static AppDataResponse.UserInfo onServer(String uid) {
         try {
-            return api().userSentTask(uid, "2").execute().body().getData().getCoin();
+            return api().userSentTask(uid, "2").execute().body().getData();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps a dashboard card and starts the screen it opens. */
+    public static <T extends Activity> T open(MainActivity main, int card, Class<T> screen) {
+        click(main, card);
+        return next(main, screen);
     }
 
     /** Runs the main looper until the condition holds, for at most 15 s. */

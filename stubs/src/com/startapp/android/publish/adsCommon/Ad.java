@@ -2,9 +2,7 @@ package com.startapp.android.publish.adsCommon;
 
 /** Stand-in for the StartApp SDK, which is not rebuilt here; names are the ones the app calls. */
 public class Ad {
-    String errorMessage;
-
     public String getErrorMessage() {
-        return errorMessage;
+        return "No fill";
     }
 }

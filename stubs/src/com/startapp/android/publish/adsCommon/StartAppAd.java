@@ -8,9 +8,8 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 import ads.StandInAd;
 
 /**
- * Stand-in for the StartApp SDK's ads, which are not rebuilt here. A rewarded video loads once
- * StartAppSDK.init had an app id, and plays to its end when shown; showAd(Activity) shows an
- * interstitial.
+ * Stand-in for the StartApp SDK's ads, which are not rebuilt here. A rewarded video always loads
+ * and plays to its end when shown; showAd(Activity) shows an interstitial.
  */
 public class StartAppAd extends Ad {
     public enum AdMode {
@@ -37,12 +36,7 @@ public class StartAppAd extends Ad {
         StandInAd.later(new Runnable() {
             @Override
             public void run() {
-                if (StandInAd.hasId(StartAppSDK.appId)) {
-                    listener.onReceiveAd(StartAppAd.this);
-                } else {
-                    errorMessage = "StartApp is not initialised";
-                    listener.onFailedToReceiveAd(StartAppAd.this);
-                }
+                listener.onReceiveAd(StartAppAd.this);
             }
         });
     }
