@@ -104,7 +104,7 @@ public class Backend {
                 return "{\"status\":true,\"data\":[" + offers + "]}";
             case "PaymentRequest":
                 return paymentRequest(account, form);
-            default: // PaymentHistory
+            case "PaymentHistory":
                 StringBuilder rows = new StringBuilder();
                 for (int i = account.requests.size() - 1; i >= 0; i--) {
                     String[] r = account.requests.get(i);
@@ -113,6 +113,8 @@ public class Backend {
                             q(r[0]), q(r[1]), q(r[2]), q(r[3]), q(r[4])));
                 }
                 return "{\"status\":true,\"data\":[" + rows + "]}";
+            default:
+                return "";
         }
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -58,10 +57,6 @@ public class AccountJobsTest {
         prefs = new PreferenceHelper(RuntimeEnvironment.getApplication());
     }
 
-    static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
     static AlertDialog latestAlert() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -96,8 +91,7 @@ public class AccountJobsTest {
         Backend.api().userLogin(Backend.register("pw"), "device-accounts", "pw").execute();
         prefs.putBoolean("isLogin", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing() && latestAlert().findViewById(android.R.id.message) != null);
+        Backend.await(() -> !Backend.dialogMessage().isEmpty());
         return splash;
     }
 
@@ -105,7 +99,7 @@ public class AccountJobsTest {
     public void launchRefusals() throws Exception {
         // An inactive account: OK opens an email chooser to the support address.
         SplashActivity splash = launchWith("is_active=0", "support_email=help@mail.example");
-        assertEquals("Something went wrong Please Contact to Admin", message(latestAlert()));
+        assertEquals("Something went wrong Please Contact to Admin", Backend.dialogMessage());
         press(DialogInterface.BUTTON_POSITIVE);
         Intent chooser = shadowOf(splash).getNextStartedActivity();
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -113,12 +107,12 @@ public class AccountJobsTest {
 
         // An account allowed on Wi-Fi only ("3") while the device is on mobile data.
         launchWith("use_nw=3");
-        assertEquals("Change Internet Connection", message(latestAlert()));
+        assertEquals("Change Internet Connection", Backend.dialogMessage());
 
         // A device the server doesn't know: the exit dialog with the server's message.
         Backend.device("device-unknown");
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.await(() -> message(latestAlert()).equals("Please login again"));
+        Backend.await(() -> Backend.dialogMessage().equals("Please login again"));
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(splash.isFinishing());
 
@@ -127,7 +121,7 @@ public class AccountJobsTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_no_internet), message(latestAlert()));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_no_internet), Backend.dialogMessage());
     }
 
     @Test
@@ -153,8 +147,7 @@ public class AccountJobsTest {
             Backend.type(register, id, mobile);
         }
         Backend.click(register, R.id.btnRegister);
-        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && message(latestAlert()).equals("Mobile number already registered"));
+        Backend.await(() -> Backend.dialogMessage().equals("Mobile number already registered"));
         assertFalse(register.isFinishing());
     }
 
@@ -178,9 +171,7 @@ public class AccountJobsTest {
         assertEquals("Enter Password", ShadowToast.getTextOfLatestToast());
         Backend.type(login, R.id.etPassword, "wrong");
         Backend.click(login, R.id.btnLogin);
-        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && latestAlert().findViewById(android.R.id.message) != null
-                && message(latestAlert()).equals("Invalid mobile number or password"));
+        Backend.await(() -> Backend.dialogMessage().equals("Invalid mobile number or password"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(prefs.getBoolean("isLogin", false));
     }

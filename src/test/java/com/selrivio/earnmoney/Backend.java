@@ -3,6 +3,7 @@ package com.selrivio.earnmoney;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -18,6 +19,7 @@ import com.selrivio.earnmoney.util.PreferenceHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -101,6 +103,13 @@ public class Backend {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
             Thread.sleep(20);
         }
+    }
+
+    /** The message of the dialog on screen, or "" when none shows one. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     /** Starts the activity that the given one started last, as Android would. */

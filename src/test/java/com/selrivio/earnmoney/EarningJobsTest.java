@@ -150,7 +150,7 @@ public class EarningJobsTest {
         shadowOf(survey).receiveResult(started, Activity.RESULT_OK, answers);
         assertTrue(prefs.getBoolean("SurveyComplete", false));
         assertEquals("Thank you for taking the time to complete this survey.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                Backend.dialogMessage());
 
         Backend.click(survey, R.id.txtSurvy);
         assertEquals("You alredy part of survey!", ShadowToast.getTextOfLatestToast());

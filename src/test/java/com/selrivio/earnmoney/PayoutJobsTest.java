@@ -80,11 +80,6 @@ public class PayoutJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String dialogMessage() {
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
-
     @Test
     public void redeemAnOfferThenSeeItInHistory() throws Exception {
         MainActivity main = Backend.login(Backend.register("pw"), "pw");
@@ -97,7 +92,7 @@ public class PayoutJobsTest {
         Backend.await(() -> offers.getChildCount() == 3);
         assertEquals("1000 Coins = ₹. 10", text(offers.getChildAt(0), R.id.txtCoins));
         redeem(redeem, 0, "9876543210", "Asha", "Airtel");
-        Backend.await(() -> dialogMessage().equals("Payment request sent"));
+        Backend.await(() -> Backend.dialogMessage().equals("Payment request sent"));
         assertEquals(200, prefs.getInt("totalcoins", 0));
         assertEquals("200", Backend.onServer(uid).getCoin());
 
@@ -122,7 +117,7 @@ public class PayoutJobsTest {
         redeem(redeem, 1, "", "Asha", "Airtel");
         assertEquals("Enter Mobile number", ShadowToast.getTextOfLatestToast());
         redeem(redeem, 2, "9876543210", "Asha", "Airtel");
-        Backend.await(() -> dialogMessage().equals("You need 5000 coins for this offer"));
+        Backend.await(() -> Backend.dialogMessage().equals("You need 5000 coins for this offer"));
         assertEquals(0, prefs.getInt("totalcoins", -1));
 
         HistoryActivity history = Backend.open(main, R.id.history_card, HistoryActivity.class);

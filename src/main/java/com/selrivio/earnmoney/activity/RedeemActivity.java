@@ -85,11 +85,10 @@ public class RedeemActivity extends MainActivity2 {
 		final EditText etName = view.findViewById(R.id.etName);
 		final EditText etOperator = view.findViewById(R.id.etOperator);
 		final Spinner spPaymentType = view.findViewById(R.id.spPaymentType);
-		final List<PaymentOption> options = getLoginData().getPaymentOptions() == null
-				? new ArrayList<PaymentOption>() : getLoginData().getPaymentOptions();
+		final List<PaymentOption> options = getLoginData().getPaymentOptions();
 		List<String> titles = new ArrayList<>();
-		for (PaymentOption option : options) {
-			titles.add(option.getTitle());
+		for (int i = 0; options != null && i < options.size(); i++) {
+			titles.add(options.get(i).getTitle());
 		}
 		spPaymentType.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, titles));
 		new AlertDialog.Builder(this)
