@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,8 +29,10 @@ import com.selrivio.earnmoney.activity.SpinToWinActivity;
 import com.selrivio.earnmoney.activity.SurveyQusActivity;
 import com.selrivio.earnmoney.activity.WatchAdsActivity;
 import com.selrivio.earnmoney.activity.WatchVideoActivity;
+import com.selrivio.earnmoney.util.FontLoader;
 import com.selrivio.earnmoney.util.PreferenceHelper;
 import com.selrivio.earnmoney.view.DTextView;
+import com.selrivio.earnmoney.view.FontHelper;
 import com.selrivio.earnmoney.view.TypefaceSpan;
 
 import org.junit.Before;
@@ -223,18 +226,6 @@ public class EarningJobsTest {
         assertTrue(!progress.isShowing());
     }
 
-    static String adText() {
-        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        return ((TextView) content.getChildAt(0)).getText().toString();
-    }
-
-    static String bannerIn(ViewGroup layout) {
-        idleFor(600);
-        View banner = layout.getChildAt(0);
-        TextView title = banner.findViewById(R.id.native_ad_title);
-        return title != null ? title.getText().toString() : ((TextView) banner).getText().toString();
-    }
-
     /**
      * Logs in, opens the dashboard again, as the next start of the app does, with the ad ids the
      * server sent, then opens a screen that shows an interstitial and a banner.
@@ -285,10 +276,14 @@ public class EarningJobsTest {
         assertEquals("Log in to Daily Money", text.toString());
         TypefaceSpan bold = text.getSpans(0, text.length(), TypefaceSpan.class)[0];
         assertEquals("Daily Money", text.subSequence(text.getSpanStart(bold), text.getSpanEnd(bold)).toString());
+        TextPaint paint = new TextPaint();
+        bold.updateDrawState(paint);
+        assertEquals(FontHelper.loadTypeface(login, "Lato-Bold.ttf"), paint.getTypeface());
+        assertEquals(FontHelper.loadTypeface(login, "Lato-Regular.ttf"), title.getTypeface());
 
         View row = LayoutInflater.from(login).inflate(R.layout.item_payment, null);
         DTextView coins = row.findViewById(R.id.txtCoins);
         assertTrue(coins.getCompoundDrawables()[0] != null);
-        assertTrue(coins.getTypeface() != null);
+        assertEquals(FontLoader.createTypeface(login, 2), coins.getTypeface());
     }
 }
