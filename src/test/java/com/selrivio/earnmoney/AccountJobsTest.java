@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -32,6 +30,7 @@ import com.selrivio.earnmoney.activity.SurveyQusActivity;
 import com.selrivio.earnmoney.activity.WatchAdsActivity;
 import com.selrivio.earnmoney.activity.WatchVideoActivity;
 import com.selrivio.earnmoney.util.PreferenceHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 /** J1 to J5: launch, register, log in, dashboard, log out. */
@@ -116,10 +116,28 @@ public class AccountJobsTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(splash.isFinishing());
 
+        // A server that answers with an error, then none at all: the spinner closes and the exit
+        // dialog says why.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Backend.serverAt("http://127.0.0.1:" + server.getAddress().getPort());
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            Backend.await(() -> Backend.dialogMessage().equals("Internal Server Error"));
+            server.stop(0);
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            Backend.await(() -> Backend.dialogMessage().startsWith("Failed to connect"));
+        } finally {
+            Backend.serverAt(null);
+        }
+        assertFalse(Backend.spinning());
+
         // No network at all.
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Backend.offline();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_no_internet), Backend.dialogMessage());
     }
@@ -162,6 +180,7 @@ public class AccountJobsTest {
 
     @Test
     public void logInRefusals() throws Exception {
+        Backend.settings("use_nw=3");
         String mobile = Backend.register("pw");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Backend.click(login, R.id.btnLogin);
@@ -174,6 +193,15 @@ public class AccountJobsTest {
         Backend.await(() -> Backend.dialogMessage().equals("Invalid mobile number or password"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(prefs.getBoolean("isLogin", false));
+
+        // The right password on a Wi-Fi only account, and the network gone when OK is tapped.
+        Backend.type(login, R.id.etPassword, "pw");
+        Backend.click(login, R.id.btnLogin);
+        Backend.await(() -> Backend.dialogMessage().equals("Change Internet Connection"));
+        Backend.offline();
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Change Internet Connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,6 +35,7 @@ import java.util.function.BooleanSupplier;
 /** Runs the backend stand-in (stubs/backend) for the tests and drives the app's looper. */
 public class Backend {
     static final Path SETTINGS = Paths.get("target/backend/settings.properties");
+    static String url;
     static final AtomicInteger MOBILES = new AtomicInteger((int) (System.currentTimeMillis() % 100000) * 100);
 
     /** Starts the stand-in once per JVM, with target/backend's settings, and points the app at it. */
@@ -54,7 +58,28 @@ public class Backend {
                 Thread.sleep(100);
             }
         }
-        System.setProperty("backend.url", "http://127.0.0.1:" + port);
+        url = "http://127.0.0.1:" + port;
+        System.setProperty("backend.url", url);
+    }
+
+    /** Points the app's requests from now on at another server, or back at the stand-in for null. */
+    public static void serverAt(String other) throws Exception {
+        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(null, null);
+        System.setProperty("backend.url", other == null ? url : other);
+    }
+
+    /** The device loses its network. */
+    public static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Whether a loading spinner still shows. */
+    public static boolean spinning() {
+        return ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.rotateloading) != null);
     }
 
     /** What the next registered account starts with: the stand-in's settings with these lines after them. */

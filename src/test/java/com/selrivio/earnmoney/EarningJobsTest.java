@@ -1,6 +1,7 @@
 package com.selrivio.earnmoney;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +90,7 @@ public class EarningJobsTest {
         assertEquals("Wait untill Spin is stop", ShadowToast.getTextOfLatestToast());
         for (int frame = 0; frame < 240; frame++) idleFor(50);
         int prize = prefs.getInt("todaySpintoWinCoinsKey", 0);
-        assertTrue(Arrays.asList("5", "10", "15", "20", "25", "30", "50", "75", "100").contains(String.valueOf(prize)));
+        assertTrue(Arrays.asList("5", "10", "15", "20", "25", "30", "50", "75", "100", "150").contains(String.valueOf(prize)));
         assertEquals(String.valueOf(prize), text(spin, R.id.coin_txt));
         assertEquals(prize, prefs.getInt("totalcoins", 0));
         Backend.await(() -> Backend.onServer(uid).getTaskDetails().getSpin() == 4);
@@ -180,6 +181,13 @@ public class EarningJobsTest {
         ads = Robolectric.buildActivity(WatchAdsActivity.class).setup().get();
         Backend.click(ads, R.id.imgAdsFifteen);
         assertEquals("you are already shown this ad, try tomorrow", ShadowToast.getTextOfLatestToast());
+
+        // Offline, the video fails to load: the spinner closes and nothing is paid.
+        Backend.offline();
+        Backend.click(ads, R.id.imgAdsTwenty);
+        idleFor(1000);
+        assertFalse(Backend.spinning());
+        assertEquals(5, prefs.getInt("totalcoins", 0));
     }
 
     @Test
@@ -193,6 +201,14 @@ public class EarningJobsTest {
         Backend.await(() -> Backend.onServer(uid).getTaskDetails().getWatchVideo() == 5);
         Backend.click(video, R.id.imgWatchVideoAds);
         assertEquals("Maximum spin limit is 5 per day", ShadowToast.getTextOfLatestToast());
+        assertEquals(50, prefs.getInt("totalcoins", 0));
+
+        // Offline, the video fails to load: the spinner closes and nothing is paid.
+        prefs.putInt("watchVideoCompleted", 4);
+        Backend.offline();
+        Backend.click(video, R.id.imgWatchVideoAds);
+        idleFor(1000);
+        assertFalse(Backend.spinning());
         assertEquals(50, prefs.getInt("totalcoins", 0));
     }
 

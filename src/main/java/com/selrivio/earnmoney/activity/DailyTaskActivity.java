@@ -232,7 +232,7 @@ public class DailyTaskActivity extends MainActivity2 {
         timer = new CountDownTimer(1000 * 70, 1000) {
             public void onTick(long millisUntilFinished) {
                 long seconds = (1000 * 70 - millisUntilFinished) / 1000;
-                timer1.setText("00:" + (seconds < 10 ? "0" + seconds : seconds));
+                timer1.setText("0" + seconds / 60 + ":" + (seconds % 60 < 10 ? "0" + seconds % 60 : seconds % 60));
             }
 
             public void onFinish() {

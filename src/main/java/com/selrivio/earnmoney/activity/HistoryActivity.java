@@ -73,6 +73,7 @@ public class HistoryActivity extends MainActivity2 {
 
 				@Override public void onFailure(Call<PaymentHistoryResponse> call, Throwable t) {
 					dismissProgressDialog();
+					showMessageDialog(getActivity(), getString(R.string.app_name), t.getMessage());
 				}
 			});
 

@@ -131,6 +131,8 @@ public class LoginActivity extends MainActivity2 {
 														getString(R.string.app_name),
 														response.body().getMessage());
 											}
+										} else {
+											showMessageDialog(getActivity(), getString(R.string.app_name), response.message());
 										}
 									}
 

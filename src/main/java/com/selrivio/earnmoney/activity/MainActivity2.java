@@ -242,15 +242,15 @@ public class MainActivity2 extends AppCompatActivity {
     }
 
     /**
-     * Only Wi-Fi maps to "3"; every other active network type maps to "2". The server's network
-     * value is compared against these strings.
+     * Only Wi-Fi maps to "3"; every other active network type, or none, maps to "2". The server's
+     * network value is compared against these strings.
      */
     public String getConnectionType() {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Activity.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
 
-        int connectionType = activeNetwork.getType();
+        int connectionType = activeNetwork == null ? -1 : activeNetwork.getType();
         Boolean isConnected = false;
 
         if (connectionType == ConnectivityManager.TYPE_WIFI) {

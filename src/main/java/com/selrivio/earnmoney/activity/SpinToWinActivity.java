@@ -159,7 +159,7 @@ public class SpinToWinActivity extends MainActivity2 {
     }
 
     private int checkLogin(){
-        return new Random().nextInt(prizes.size()-1) + 0;
+        return new Random().nextInt(prizes.size()) + 1;
     }
 
     private int randomSpinRounds(){

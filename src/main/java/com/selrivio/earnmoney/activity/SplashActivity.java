@@ -72,7 +72,7 @@ public class SplashActivity extends AppCompatActivity {
         int networkType = 0;
         ConnectivityManager connectivityManager = ((ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE));
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        networkType = networkInfo.getType();
+        networkType = networkInfo == null ? 0 : networkInfo.getType();
         if (networkType == ConnectivityManager.TYPE_WIFI) {
             networkType = 1;
         }
@@ -128,15 +128,21 @@ public class SplashActivity extends AppCompatActivity {
                                 }
 
                             } else {
+                                dismissProgressDialog();
                                 MainActivity2.showExitDialog(SplashActivity.this, getString(R.string.app_name), response.body().getMessage());
                             }
                         }
+                    } else {
+                        dismissProgressDialog();
+                        MainActivity2.showExitDialog(SplashActivity.this, getString(R.string.app_name), response.message());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AppDataResponse> call, Throwable t) {
                     Log.e("SplashActivity", "onFailure: ");
+                    dismissProgressDialog();
+                    MainActivity2.showExitDialog(SplashActivity.this, getString(R.string.app_name), t.getMessage());
                 }
             });
         } else {

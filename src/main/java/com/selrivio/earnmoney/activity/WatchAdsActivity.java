@@ -184,7 +184,8 @@ public class WatchAdsActivity
 
                 @Override
                 public void onFailedToReceiveAd(Ad ad) {
-                    // A load failure is only logged. No flag or coin value changes.
+                    // A load failure closes the spinner and is logged. No flag or coin value changes.
+                    dismissProgressDialog();
                     Log.e(
                             "MainActivity",
                             "Failed to load rewarded video with reason: "

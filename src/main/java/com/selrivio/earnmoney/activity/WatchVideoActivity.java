@@ -82,6 +82,7 @@ public class WatchVideoActivity
 
             @Override
             public void onFailedToReceiveAd(Ad ad) {
+                dismissProgressDialog();
                 Log.e(
                         "MainActivity",
                         "Failed to load rewarded video with reason: "

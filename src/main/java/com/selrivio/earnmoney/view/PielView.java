@@ -102,7 +102,7 @@ public class PielView extends View {
         // text colour and the measured size.
         initPaint();
         //绘制并初始化每个item的颜色和角度
-        float itemAngle = 360 / mItems.size();
+        float itemAngle = 360f / mItems.size();
         for (int i = 0; i < mItems.size(); i++) {
             // A record's days value is the slice colour, coins is the drawable resource id of its
             // icon, and label is drawn along the arc.
@@ -144,7 +144,7 @@ public class PielView extends View {
         // Icons sit mSize/4 from the centre at the slice's middle angle, sized mSize / count. 280
         // px with 7 items gives 40 px icons.
         int imgWidth = mSize / mItems.size();
-        float angle = (float) ((currentStartAngle + (360 / mItems.size()) / 2) * Math.PI / 180);
+        float angle = (float) ((currentStartAngle + (360f / mItems.size()) / 2) * Math.PI / 180);
         int x = (int) (mRadius + (mSize / 2 / 2) * Math.cos(angle));
         int y = (int) (mRadius + (mSize / 2 / 2) * Math.sin(angle));
         Rect rect = new Rect(x - imgWidth / 2, y - imgWidth / 2, x + imgWidth / 2,
@@ -176,7 +176,7 @@ public class PielView extends View {
 
     private float getAngleOfIndexTarget() {
         int itemAngle = (mTargetIndex == 0) ? 1 : mTargetIndex;
-        return (360 / mItems.size()) * itemAngle;
+        return (360f / mItems.size()) * itemAngle;
     }
 
     /**
@@ -201,7 +201,7 @@ public class PielView extends View {
         setRotation(0);
         // Rotation restarts at 0 and ends at 270 + 360·turns − slice·index + slice/2. With 6 items
         // (60°), 4 turns and index 2, that is 270 + 1440 − 120 + 30 = 1620°.
-        float targetAngle = 270 + 360 * mDuration - getAngleOfIndexTarget() + (360 / mItems.size()) / 2;
+        float targetAngle = 270 + 360 * mDuration - getAngleOfIndexTarget() + (360f / mItems.size()) / 2;
         animate().setInterpolator(new DecelerateInterpolator())
                 .setDuration(1000 * mDuration + 900L)
                 .setListener(new Animator.AnimatorListener() {
