@@ -181,13 +181,16 @@ public class EarningJobsTest {
         ads = Robolectric.buildActivity(WatchAdsActivity.class).setup().get();
         Backend.click(ads, R.id.imgAdsFifteen);
         assertEquals("you are already shown this ad, try tomorrow", ShadowToast.getTextOfLatestToast());
+        offlineVideoPaysNothing(ads, R.id.imgAdsTwenty, 5);
+    }
 
-        // Offline, the video fails to load: the spinner closes and nothing is paid.
+    /** Offline, the video fails to load: the spinner closes and the coins stay at the given total. */
+    void offlineVideoPaysNothing(Activity screen, int button, int coins) {
         Backend.offline();
-        Backend.click(ads, R.id.imgAdsTwenty);
+        Backend.click(screen, button);
         idleFor(1000);
         assertFalse(Backend.spinning());
-        assertEquals(5, prefs.getInt("totalcoins", 0));
+        assertEquals(coins, prefs.getInt("totalcoins", 0));
     }
 
     @Test
@@ -202,14 +205,8 @@ public class EarningJobsTest {
         Backend.click(video, R.id.imgWatchVideoAds);
         assertEquals("Maximum spin limit is 5 per day", ShadowToast.getTextOfLatestToast());
         assertEquals(50, prefs.getInt("totalcoins", 0));
-
-        // Offline, the video fails to load: the spinner closes and nothing is paid.
         prefs.putInt("watchVideoCompleted", 4);
-        Backend.offline();
-        Backend.click(video, R.id.imgWatchVideoAds);
-        idleFor(1000);
-        assertFalse(Backend.spinning());
-        assertEquals(50, prefs.getInt("totalcoins", 0));
+        offlineVideoPaysNothing(video, R.id.imgWatchVideoAds, 50);
     }
 
     @Test
