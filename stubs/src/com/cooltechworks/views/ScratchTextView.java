@@ -17,15 +17,15 @@ public class ScratchTextView extends TextView {
     private static final float REVEAL_AT = 0.5f;
 
     /** Told of every scratch with the share revealed, and once when the text is revealed. */
-    public interface a_2 {
-        void a(ScratchTextView view);
+    public interface IRevealListener {
+        void onRevealed(ScratchTextView view);
 
-        void a(ScratchTextView view, float revealPercent);
+        void onRevealPercentChangedListener(ScratchTextView view, float revealPercent);
     }
 
     private final boolean[][] scratched = new boolean[COLUMNS][ROWS];
     private final Paint cover = new Paint();
-    private a_2 listener;
+    private IRevealListener listener;
     private boolean revealed;
 
     public ScratchTextView(Context context, AttributeSet attrs) {
@@ -33,7 +33,7 @@ public class ScratchTextView extends TextView {
         cover.setColor(Color.GRAY);
     }
 
-    public void setRevealListener(a_2 listener) {
+    public void setRevealListener(IRevealListener listener) {
         this.listener = listener;
     }
 
@@ -50,8 +50,8 @@ public class ScratchTextView extends TextView {
         if (percent >= REVEAL_AT) revealed = true;
         invalidate();
         if (listener != null) {
-            listener.a(this, percent);
-            if (revealed) listener.a(this);
+            listener.onRevealPercentChangedListener(this, percent);
+            if (revealed) listener.onRevealed(this);
         }
         return true;
     }

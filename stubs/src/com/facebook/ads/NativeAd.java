@@ -8,8 +8,8 @@ import java.util.List;
 import ads.StandInAd;
 
 /**
- * Stand-in for the Facebook Audience Network SDK's native ad, which is not rebuilt here: a() loads
- * it, the one-letter getters give its texts. Names are the ones the app calls.
+ * Stand-in for the Facebook Audience Network SDK's native ad, which is not rebuilt here. Names
+ * are the ones the app calls.
  */
 public class NativeAd implements Ad {
     private final String placementId;
@@ -23,41 +23,41 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         StandInAd.later(new Runnable() {
             @Override
             public void run() {
-                if (StandInAd.hasId(placementId)) listener.a(NativeAd.this);
-                else listener.onError(NativeAd.this, new AdError());
+                if (StandInAd.hasId(placementId)) listener.onAdLoaded(NativeAd.this);
+                else listener.onError(NativeAd.this, new AdError("No fill"));
             }
         });
     }
 
     /** Unregisters the views of an earlier rendering; the stand-in keeps none. */
-    public void n() {
+    public void unregisterView() {
     }
 
-    public boolean d() {
+    public boolean hasCallToAction() {
         return true;
     }
 
-    public String f() {
+    public String getAdvertiserName() {
         return "Facebook native ad";
     }
 
-    public String g() {
+    public String getAdBodyText() {
         return "A stand-in for the Audience Network";
     }
 
-    public String h() {
+    public String getAdCallToAction() {
         return "Open";
     }
 
-    public String i() {
+    public String getAdSocialContext() {
         return "Stand-in";
     }
 
-    public String j() {
+    public String getSponsoredTranslation() {
         return "Sponsored";
     }
 

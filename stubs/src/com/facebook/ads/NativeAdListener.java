@@ -2,13 +2,13 @@ package com.facebook.ads;
 
 /** Stand-in for the Facebook Audience Network SDK, which is not rebuilt here; names are the ones the app calls. */
 public interface NativeAdListener {
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void b(Ad ad);
+    void onMediaDownloaded(Ad ad);
 
-    void c(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void d(Ad ad);
+    void onLoggingImpression(Ad ad);
 
     void onError(Ad ad, AdError error);
 }

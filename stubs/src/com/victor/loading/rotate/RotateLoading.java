@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the RotateLoading library, which no registry serves: a spinning arc. a() starts it,
- * under the name the app calls.
+ * Stand-in for the RotateLoading library, which no registry serves: a spinning arc that start()
+ * sets going.
  */
 public class RotateLoading extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -25,7 +25,7 @@ public class RotateLoading extends View {
     }
 
     /** Starts the rotation. */
-    public void a() {
+    public void start() {
         started = true;
         invalidate();
     }

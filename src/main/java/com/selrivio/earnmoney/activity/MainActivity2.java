@@ -202,7 +202,7 @@ public class MainActivity2 extends AppCompatActivity {
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progressDialog.setCancelable(false);
         RotateLoading rotateLoading = view.findViewById(R.id.rotateloading);
-        rotateLoading.a();
+        rotateLoading.start();
 
         progressDialog.show();
     }
@@ -453,11 +453,11 @@ public class MainActivity2 extends AppCompatActivity {
                 .build();
             // The ad unit id and the show flag come from the values stored by checkLogin.
             adView.setAdUnitId(prefs.getString("googleBanner"));
-            adView.setAdSize(AdSize.e);
+            adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdOpened() {
 
                 }
 
@@ -469,17 +469,17 @@ public class MainActivity2 extends AppCompatActivity {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
 
                 }
 
                 @Override
-                public void d() {
+                public void onAdLeftApplication() {
 
                 }
 
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     // The banner view is attached only after it loads, so a failed load never
                     // leaves an empty AdView in the layout.
                     linearLayout.addView(adView);
@@ -491,10 +491,10 @@ public class MainActivity2 extends AppCompatActivity {
                 // Assigning the field here replaces any earlier native ad; the load callback
                 // checks against this field.
                 facebookNativeAd = new NativeAd(this, prefs.getString("FACEBOOK_NATIVE_ID"));
-                com.facebook.ads.f.a("1992b9d4-62f9-4cf7-9648-418d7fb3f189");
+                com.facebook.ads.AdSettings.addTestDevice("1992b9d4-62f9-4cf7-9648-418d7fb3f189");
                 facebookNativeAd.setAdListener(new NativeAdListener() {
                     @Override
-                    public void b(com.facebook.ads.Ad ad) {
+                    public void onMediaDownloaded(com.facebook.ads.Ad ad) {
 
                     }
 
@@ -506,17 +506,17 @@ public class MainActivity2 extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(com.facebook.ads.Ad ad) {
+                    public void onAdClicked(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void d(com.facebook.ads.Ad ad) {
+                    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void a(com.facebook.ads.Ad ad) {
+                    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                         Log.e("BaseActivity", "Facebook Native onAdLoaded: ");
                         // Only the ad instance currently held in facebookNativeAd is rendered, so
@@ -529,7 +529,7 @@ public class MainActivity2 extends AppCompatActivity {
                         }
                     }
                 });
-                facebookNativeAd.a();
+                facebookNativeAd.loadAd();
             }
 
         }
@@ -539,7 +539,7 @@ public class MainActivity2 extends AppCompatActivity {
          * its views for clicks.
          */
         private void renderNativeAd(NativeAd nativeAd, RelativeLayout addLayout) {
-            nativeAd.n();
+            nativeAd.unregisterView();
 
             LayoutInflater inflater = LayoutInflater.from(this);
             // Add the native ads module
@@ -563,13 +563,13 @@ public class MainActivity2 extends AppCompatActivity {
             Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
             // Setting the Text.
-            nativeAdTitle.setText(nativeAd.f());
-            nativeAdBody.setText(nativeAd.g());
-            nativeAdSocialContext.setText(nativeAd.i());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
+            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
             // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-            nativeAdCallToAction.setVisibility(nativeAd.d() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeAd.h());
-            sponsoredLabel.setText(nativeAd.j());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
             // You can use the following to specify the clickable areas.
             List<View> clickableViews = new ArrayList<>();

@@ -86,10 +86,10 @@ public class ScratchToWinActivity extends MainActivity2 {
             scratchView = (ScratchTextView) findViewById(R.id.scratchTextView);
 
             scratchView.setText(randomReward()+"");
-            scratchView.setRevealListener(new ScratchTextView.a_2() {
+            scratchView.setRevealListener(new ScratchTextView.IRevealListener() {
 
                 @Override
-                public void a(ScratchTextView scratchTextView) {
+                public void onRevealed(ScratchTextView scratchTextView) {
                     if (prefs.getInt("scachCardDailyLimitKey", 1) == 1) {
                         claimable = true;
                         prefs.putInt("scachCardDailyLimitKey", 0);
@@ -100,7 +100,7 @@ public class ScratchToWinActivity extends MainActivity2 {
                  }
 
                 @Override
-                public void a(ScratchTextView scratchTextView, float revealPercent) {
+                public void onRevealPercentChangedListener(ScratchTextView scratchTextView, float revealPercent) {
                 }
 
             });

@@ -158,7 +158,7 @@ public class SplashActivity extends AppCompatActivity {
         RotateLoading rotateLoading = (RotateLoading) view.findViewById(R.id.rotateloading);
 
 
-        rotateLoading.a();
+        rotateLoading.start();
         progressDialog.show();
     }
 

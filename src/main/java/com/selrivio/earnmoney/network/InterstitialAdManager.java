@@ -6,11 +6,12 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.earn.dailymoney.R;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
-import com.facebook.ads.j;
-import com.facebook.ads.l;
-import com.google.android.gms.ads.h;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.selrivio.earnmoney.util.PreferenceHelper;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -22,8 +23,8 @@ import java.util.Random;
  */
 public class InterstitialAdManager {
     public static Activity activity;
-    public static j facebookInterstitial;
-    public static h googleInterstitial;
+    public static InterstitialAd facebookInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd googleInterstitial;
     static PreferenceHelper prefs;
 
     public InterstitialAdManager(Activity activity){
@@ -38,38 +39,38 @@ public class InterstitialAdManager {
      */
     public static void showInterstitial(){
         if(prefs.getBoolean("isGoogleShow",false)){
-            googleInterstitial = new h(activity);
-            googleInterstitial.a(prefs.getString("googleFullScreen"));
-            com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-            googleInterstitial.a(adRequest);
-            googleInterstitial.a(new com.google.android.gms.ads.a_2() {
+            googleInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
+            googleInterstitial.setAdUnitId(prefs.getString("googleFullScreen"));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            googleInterstitial.loadAd(adRequest);
+            googleInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void c() {
-                    super.c();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     showInterstitial();
                 }
 
                 @Override
-                public void a(int i) {
-                    super.a(i);
+                public void onAdFailedToLoad(int i) {
+                    super.onAdFailedToLoad(i);
                     showInterstitial();
 
                 }
             });
         }else {
-            g.a(activity);
-            g.b(activity);
-            facebookInterstitial = new j(activity, prefs.getString("FACEBOOK_FULLSCREEN_ID"));
-            f.a("TEST_DEVICE_HASH");
-            facebookInterstitial.a(new l() {
+            AudienceNetworkAds.initialize(activity);
+            AudienceNetworkAds.isInAdsProcess(activity);
+            facebookInterstitial = new InterstitialAd(activity, prefs.getString("FACEBOOK_FULLSCREEN_ID"));
+            AdSettings.addTestDevice("TEST_DEVICE_HASH");
+            facebookInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void d(com.facebook.ads.a_2 ad) {
+                public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                     // Interstitial displayed callback
                     Log.e("MobileAds","Interstitial Facebook ad displayed.");
                 }
 
                 @Override
-                public void e(com.facebook.ads.a_2 ad) {
+                public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                     // Interstitial dismissed callback
                     Log.e("MobileAds","Interstitial ad dismissed.");
                     showInterstitial();
@@ -77,33 +78,33 @@ public class InterstitialAdManager {
 
                 // On a Facebook load error, a StartApp ad is shown at once instead.
                 @Override
-                public void a(com.facebook.ads.a_2 ad, com.facebook.ads.c_2 adError) {
+                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                     // Ad error callback
                     showStartAppAd(activity);
 
-                    Log.e("MobileAds","Interstitial ad failed to load: " + adError.b());
+                    Log.e("MobileAds","Interstitial ad failed to load: " + adError.getErrorMessage());
                 }
 
                 @Override
-                public void a(com.facebook.ads.a_2 ad) {
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
                     // Interstitial ad is loaded and ready to be displayed
                     Log.e("MobileAds","facebook Interstitial loaded ");
                 }
 
                 @Override
-                public void b(com.facebook.ads.a_2 ad) {
+                public void onAdClicked(com.facebook.ads.Ad ad) {
                     // Ad clicked callback
                     Log.d("MobileAds","Interstitial ad clicked!");
                 }
 
                 @Override
-                public void c(com.facebook.ads.a_2 ad) {
+                public void onLoggingImpression(com.facebook.ads.Ad ad) {
                     // Ad impression logged callback
                     Log.d("MobileAds","Interstitial ad impression logged!");
                 }
             });
 
-            facebookInterstitial.a();
+            facebookInterstitial.loadAd();
 
         }
 
@@ -136,7 +137,7 @@ public class InterstitialAdManager {
         if(pickRandomPriority()==0
                 ){
             if(prefs.getBoolean("isGoogleShow",false)) {
-                if (googleInterstitial != null && googleInterstitial.a()) {
+                if (googleInterstitial != null && googleInterstitial.isLoaded()) {
                     final Dialog dialog = new Dialog(activity);
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.adsdialog);
@@ -147,14 +148,14 @@ public class InterstitialAdManager {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             dialog.dismiss();
-                            googleInterstitial.b();
+                            googleInterstitial.show();
                         }
                     }, 2000);
                 } else {
                     showStartAppAd(activity);
                 }
             }else {
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     final Dialog dialog = new Dialog(activity);
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.adsdialog);
@@ -163,7 +164,7 @@ public class InterstitialAdManager {
                         public void run() {
                             dialog.dismiss();
 
-                            facebookInterstitial.c();
+                            facebookInterstitial.show();
                         }
                     }, 2000);
 

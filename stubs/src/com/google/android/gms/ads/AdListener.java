@@ -2,17 +2,16 @@ package com.google.android.gms.ads;
 
 /** Stand-in for the Google Mobile Ads SDK, which is not rebuilt here; names are the ones the app calls. */
 public class AdListener {
-    /** The banner loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -33,7 +33,7 @@ public class AdView extends TextView {
         StandInAd.later(new Runnable() {
             @Override
             public void run() {
-                if (StandInAd.hasId(adUnitId)) listener.a();
+                if (StandInAd.hasId(adUnitId)) listener.onAdLoaded();
                 else listener.onAdFailedToLoad(3);
             }
         });

@@ -5,48 +5,47 @@ import android.content.Context;
 import ads.StandInAd;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's interstitial, which is not rebuilt here: a(String) sets
- * the ad unit, a(c_2) loads, a() tells whether it loaded, b() shows it. Names are the ones the app
- * calls.
+ * Stand-in for the Google Mobile Ads SDK's interstitial, which is not rebuilt here. Names are the
+ * ones the app calls.
  */
-public class h {
+public class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private a_2 listener = new a_2();
+    private AdListener listener = new AdListener();
     private boolean loaded;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         StandInAd.later(new Runnable() {
             @Override
             public void run() {
                 loaded = StandInAd.hasId(adUnitId);
-                if (!loaded) listener.a(3);
+                if (!loaded) listener.onAdFailedToLoad(3);
             }
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
         StandInAd.show(context, "Google", new Runnable() {
             @Override
             public void run() {
-                listener.c();
+                listener.onAdClosed();
             }
         });
     }

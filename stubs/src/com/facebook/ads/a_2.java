@@ -1,5 +1,0 @@
-package com.facebook.ads;
-
-/** Stand-in for the Facebook Audience Network SDK, which is not rebuilt here; names are the ones the app calls. */
-public interface a_2 {
-}
