@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.earn.dailymoney.R;
 import com.selrivio.earnmoney.util.FontLoader;
 
 class TextViewStyler {
@@ -19,21 +20,19 @@ class TextViewStyler {
         Typeface typeface;
 
         {
-            // Attribute indexes used: 0 bottom, 1 left, 2 right and 5 top drawable, and 3 the
-            // FontLoader tag, defaulting to 1.
-            TypedArray a = context.obtainStyledAttributes(attrs, com.selrivio.earnmoney.AppResources.StyleableAttrs.DTextView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DTextView);
             // From Lollipop on, drawables are read directly. Before that, each is read as a
             // resource id, with -1 meaning unset, and loaded through AppCompatResources.getDrawable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                leftDrawable = a.getDrawable(1);
-                rightDrawable = a.getDrawable(2);
-                bottomDrawable = a.getDrawable(0);
-                topDrawable = a.getDrawable(5);
+                leftDrawable = a.getDrawable(R.styleable.DTextView_drawableLeftCompat);
+                rightDrawable = a.getDrawable(R.styleable.DTextView_drawableRightCompat);
+                bottomDrawable = a.getDrawable(R.styleable.DTextView_drawableBottomCompat);
+                topDrawable = a.getDrawable(R.styleable.DTextView_drawableTopCompat);
             } else {
-                int leftDrawableResId = a.getResourceId(1, -1);
-                int rightDrawableResId = a.getResourceId(2, -1);
-                int bottomDrawableResId = a.getResourceId(0, -1);
-                int topDrawableResId = a.getResourceId(5, -1);
+                int leftDrawableResId = a.getResourceId(R.styleable.DTextView_drawableLeftCompat, -1);
+                int rightDrawableResId = a.getResourceId(R.styleable.DTextView_drawableRightCompat, -1);
+                int bottomDrawableResId = a.getResourceId(R.styleable.DTextView_drawableBottomCompat, -1);
+                int topDrawableResId = a.getResourceId(R.styleable.DTextView_drawableTopCompat, -1);
 
                 if (leftDrawableResId != -1)
                     leftDrawable = android.support.v7.content.res.AppCompatResources.getDrawable(context, leftDrawableResId);
@@ -48,7 +47,7 @@ class TextViewStyler {
                     topDrawable = android.support.v7.content.res.AppCompatResources.getDrawable(context, topDrawableResId);
             }
 
-            typeface = FontLoader.createTypeface(context, a.getInt(3, 1));
+            typeface = FontLoader.createTypeface(context, a.getInt(R.styleable.DTextView_fontTag, 1));
 
             // Compound drawables are replaced only if at least one is set here, so otherwise they
             // are kept.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import com.earn.dailymoney.R;
+
 public class TextViewWithFont extends TextView {
 
     public TextViewWithFont(Context context) {
@@ -11,12 +13,11 @@ public class TextViewWithFont extends TextView {
     }
 
     /**
-     * Attribute 1 is required: without a regular font name, nothing is applied, including bold.
+     * regularFont is required: without it, nothing is applied, including bold.
      */
     public TextViewWithFont(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // attribute 1 holds the regular font file, attribute 0 the bold one
-        FontHelper.applyFont(this, attrs, com.selrivio.earnmoney.AppResources.StyleableAttrs.ViewWithFont, 1, 0);
+        FontHelper.applyFont(this, attrs, R.styleable.ViewWithFont, R.styleable.ViewWithFont_regularFont, R.styleable.ViewWithFont_boldFont);
     }
 }
