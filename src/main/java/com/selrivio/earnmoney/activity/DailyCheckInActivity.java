@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.earn.dailymoney.R;
 
-public class DailyCheckInActivity extends MainActivity2 {
+public class DailyCheckInActivity extends BaseActivity {
 
     @BindView(R.id.back)
     ImageView back;

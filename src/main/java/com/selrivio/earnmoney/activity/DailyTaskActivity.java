@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.earn.dailymoney.R;
 
-public class DailyTaskActivity extends MainActivity2 {
+public class DailyTaskActivity extends BaseActivity {
 
     @BindView(R.id.back)
     ImageView back;

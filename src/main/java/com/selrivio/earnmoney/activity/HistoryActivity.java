@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class HistoryActivity extends MainActivity2 {
+public class HistoryActivity extends BaseActivity {
 
 	private PaymentHistoryListAdapter adapter;
 	@BindView(R.id.back) ImageView back;

@@ -22,7 +22,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class LoginActivity extends MainActivity2 {
+public class LoginActivity extends BaseActivity {
 
 	private String mobileNumber;
 	private String password;

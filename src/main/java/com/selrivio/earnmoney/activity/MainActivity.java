@@ -23,7 +23,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class MainActivity extends MainActivity2  {
+public class MainActivity extends BaseActivity  {
 
 	@BindView(R.id.spin)
 	CardView spin;

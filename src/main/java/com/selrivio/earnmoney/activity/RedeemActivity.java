@@ -29,7 +29,7 @@ import retrofit2.Response;
 /**
  * Lists the payout offers; tapping one asks for the payout details and sends the request.
  */
-public class RedeemActivity extends MainActivity2 {
+public class RedeemActivity extends BaseActivity {
 
 	private PaymentListAdapter adapter;
 	TextView totalCoinsTxt;

@@ -10,7 +10,7 @@ import com.earn.dailymoney.R;
 /**
  * Shows the user's referral code and shares it; a friend enters it when registering.
  */
-public class ReferFriendActivity extends MainActivity2 {
+public class ReferFriendActivity extends BaseActivity {
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -16,7 +16,7 @@ import retrofit2.Response;
  * New account form, opened from LoginActivity. The referral code is optional; every other field
  * is required. After the server creates the account the user is back on the login screen.
  */
-public class RegisterActivity extends MainActivity2 {
+public class RegisterActivity extends BaseActivity {
 
 	EditText etName;
 	EditText etEmail;

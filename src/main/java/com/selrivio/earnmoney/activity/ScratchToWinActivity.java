@@ -17,7 +17,7 @@ import com.earn.dailymoney.R;
 
 import java.util.Random;
 
-public class ScratchToWinActivity extends MainActivity2 {
+public class ScratchToWinActivity extends BaseActivity {
 
 
     @BindView(R.id.back)

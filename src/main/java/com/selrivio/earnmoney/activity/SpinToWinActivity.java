@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class SpinToWinActivity extends MainActivity2 {
+public class SpinToWinActivity extends BaseActivity {
 
     @BindView(R.id.back)
     ImageView back;

@@ -120,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
                                     AlertDialog alert = builder.create();
                                     alert.show();
                                 } else if (!response.body().getData().getUseNw().equalsIgnoreCase(getNetworkType()) && !response.body().getData().getUseNw().equalsIgnoreCase("1")) {
-                                    MainActivity2.showExitDialog(SplashActivity.this, "Network Error", "Change Internet Connection");
+                                    BaseActivity.showExitDialog(SplashActivity.this, "Network Error", "Change Internet Connection");
                                 } else {
                                     Intent intent = new Intent(SplashActivity.this, com.selrivio.earnmoney.activity.MainActivity.class);
                                     startActivity(intent);
@@ -129,12 +129,12 @@ public class SplashActivity extends AppCompatActivity {
 
                             } else {
                                 dismissProgressDialog();
-                                MainActivity2.showExitDialog(SplashActivity.this, getString(R.string.app_name), response.body().getMessage());
+                                BaseActivity.showExitDialog(SplashActivity.this, getString(R.string.app_name), response.body().getMessage());
                             }
                         }
                     } else {
                         dismissProgressDialog();
-                        MainActivity2.showExitDialog(SplashActivity.this, getString(R.string.app_name), response.message());
+                        BaseActivity.showExitDialog(SplashActivity.this, getString(R.string.app_name), response.message());
                     }
                 }
 
@@ -142,7 +142,7 @@ public class SplashActivity extends AppCompatActivity {
                 public void onFailure(Call<AppDataResponse> call, Throwable t) {
                     Log.e("SplashActivity", "onFailure: ");
                     dismissProgressDialog();
-                    MainActivity2.showExitDialog(SplashActivity.this, getString(R.string.app_name), t.getMessage());
+                    BaseActivity.showExitDialog(SplashActivity.this, getString(R.string.app_name), t.getMessage());
                 }
             });
         } else {

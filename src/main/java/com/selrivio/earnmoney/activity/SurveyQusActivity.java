@@ -22,7 +22,7 @@ import com.earn.dailymoney.R;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class SurveyQusActivity extends MainActivity2 {
+public class SurveyQusActivity extends BaseActivity {
 
 
     @BindView(R.id.back)

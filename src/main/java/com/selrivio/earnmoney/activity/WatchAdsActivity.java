@@ -23,7 +23,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
  * once its "...Show" flag is set in prefs.
  */
 public class WatchAdsActivity
-        extends MainActivity2 {
+        extends BaseActivity {
 
     @BindView(R.id.imgAdsFive)
     Button imgAdsFive;

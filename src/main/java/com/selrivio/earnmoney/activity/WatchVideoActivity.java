@@ -23,7 +23,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
  * One rewarded video worth rewardCoins (50) per view, limited by the "watchVideoCompleted" count.
  */
 public class WatchVideoActivity
-        extends MainActivity2 {
+        extends BaseActivity {
 
     @BindView(R.id.imgWatchVideoAds)
     Button imgWatchVideoAds;

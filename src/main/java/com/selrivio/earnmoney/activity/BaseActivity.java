@@ -46,7 +46,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class MainActivity2 extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     com.selrivio.earnmoney.util.PreferenceHelper prefs;
     RequestAPI api;
@@ -118,7 +118,7 @@ public class MainActivity2 extends AppCompatActivity {
                         dialog.dismiss();
                         finishAffinity();
                     } else {
-                        Toast.makeText(MainActivity2.this, "" + message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(BaseActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -321,7 +321,7 @@ public class MainActivity2 extends AppCompatActivity {
                                     // addressed to the support email from the response.
                                     if (response.body().getData().getIsActive().equalsIgnoreCase("0")) {
 
-                                        new AlertDialog.Builder(MainActivity2.this)
+                                        new AlertDialog.Builder(BaseActivity.this)
                                             .setMessage("Something went wrong Please Contact to Admin")
                                             .setCancelable(false)
                                             .setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
@@ -464,7 +464,7 @@ public class MainActivity2 extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
 
-                    BannerAdHelper.addBanner(MainActivity2.this, linearLayout,1);
+                    BannerAdHelper.addBanner(BaseActivity.this, linearLayout,1);
 
                 }
 
@@ -502,7 +502,7 @@ public class MainActivity2 extends AppCompatActivity {
                     public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
                         Log.e("BaseActivity", "Facebook Native onError: ");
-                        BannerAdHelper.addBanner(MainActivity2.this, linearLayout,1);
+                        BannerAdHelper.addBanner(BaseActivity.this, linearLayout,1);
                     }
 
                     @Override
