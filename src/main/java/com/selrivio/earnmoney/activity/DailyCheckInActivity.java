@@ -29,15 +29,15 @@ public class DailyCheckInActivity extends BaseActivity {
         ButterKnife.bind(this);
         if (isNetworkAvailable()) {
             if (getLoginData().getShowAds() == 1) {
-                MainActivity.apiClient.showAd(this);
+                MainActivity.interstitialAdManager.showAd(this);
                 loadBanner(adsLayout);
             }
         }
-        checkLogin();
+        revealEmptyView();
 
     }
 
-    private void checkLogin() {
+    private void revealEmptyView() {
         if (isNetworkAvailable()) {
             showProgressDialog();
             // Reveal the empty view after a short delay

@@ -76,7 +76,7 @@ public class DailyTaskActivity extends BaseActivity {
         ButterKnife.bind(this);
         if (isNetworkAvailable()) {
             if (getLoginData().getShowAds() == 1)
-                MainActivity.apiClient.showAd(this);
+                MainActivity.interstitialAdManager.showAd(this);
         }
         if (prefs.getInt("dailyTaskCompleted", 0) == 1) {
             prefs.putBoolean("isAdOneShow", true);
@@ -104,11 +104,11 @@ public class DailyTaskActivity extends BaseActivity {
             prefs.putBoolean("isAdFiveShow", true);
         }
         showCompletedBoxes();
-        checkLogin();
+        refreshCoins();
 
     }
 
-    private void checkLogin() {
+    private void refreshCoins() {
         dailyCoins = readIntPref("dailyTaskCoinsKey");
         totalCoinsTxt.setText("Coins : " + prefs.getInt("totalcoins", 0));
     }
@@ -257,10 +257,10 @@ public class DailyTaskActivity extends BaseActivity {
                 } else if (key.equalsIgnoreCase("isAdFiveShow")) {
                     sendTaskUpdate("task", 5);
                 }
-                checkLogin();
+                refreshCoins();
                 if (isNetworkAvailable()) {
                     if (getLoginData().getShowAds() == 1)
-                        MainActivity.apiClient.showAd(getActivity());
+                        MainActivity.interstitialAdManager.showAd(getActivity());
                 }
 
             }

@@ -37,14 +37,14 @@ public class HistoryActivity extends BaseActivity {
 		ButterKnife.bind(this);
 
 		if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
-			MainActivity.apiClient.showAd(this);
+			MainActivity.interstitialAdManager.showAd(this);
 		}
 		setupRecyclerView();
 		loadHistory();
-		checkLogin();
+		showEmptyOrList();
 	}
 
-	private void checkLogin() {
+	private void showEmptyOrList() {
 		if (adapter.isEmpty()) {
 			llEmpty.setVisibility(View.VISIBLE);
 			rvlist.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class HistoryActivity extends BaseActivity {
 					if (response.isSuccessful() && response.body().getStatus()) {
 						payments.addAll(response.body().getData());
 						adapter.setItems(payments);
-						checkLogin();
+						showEmptyOrList();
 					}
 				}
 

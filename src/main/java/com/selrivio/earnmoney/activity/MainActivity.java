@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity  {
 	CardView dailyCheckIn;
 	@BindView(R.id.scratch_card)
 	CardView scratchCard;
-	public static InterstitialAdManager apiClient;
+	public static InterstitialAdManager interstitialAdManager;
 
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
@@ -63,20 +63,20 @@ public class MainActivity extends BaseActivity  {
 
 		if (isNetworkAvailable()) {
 
-			apiClient = new InterstitialAdManager(this);
+			interstitialAdManager = new InterstitialAdManager(this);
 			if (getLoginData().getShowAds() == 1)
-				apiClient.showInterstitial();
+				interstitialAdManager.loadInterstitial();
 		}
 
 		prefs.registerListener(preferenceListener);
 		totalCoins.setText("Coins : " + prefs.getInt("totalcoins", 0));
 		if (!prefs.getString("lastDate").equalsIgnoreCase(getCurrentDateText())) {
 			prefs.putString("lastDate", getCurrentDateText());
-			checkLogin();
+			resetDailyProgress();
 		}
 	}
 
-	private void checkLogin() {
+	private void resetDailyProgress() {
 
 		//Spin to win
 		prefs.remove("todaySpintoWinCoinsKey");

@@ -42,7 +42,7 @@ public class ScratchToWinActivity extends BaseActivity {
         setContentView(R.layout.scratch_to_win);
         ButterKnife.bind(this);
         if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
-            MainActivity.apiClient.showAd(this);
+            MainActivity.interstitialAdManager.showAd(this);
             loadBanner(adsLayout);
 
         }
@@ -51,7 +51,7 @@ public class ScratchToWinActivity extends BaseActivity {
         quotaText = (TextView) findViewById(R.id.scratch_quota);
         coinText = (TextView) findViewById(R.id.scratch_Coin);
         claimButton.setVisibility(View.GONE);
-        checkLogin();
+        setupScratchCard();
 
         coinText.setText(prefs.getInt("scachCardTOfayWinCoin", 0)+"");
         quotaText.setText(prefs.getInt("scachCardDailyLimitKey", 1)+"");
@@ -66,7 +66,7 @@ public class ScratchToWinActivity extends BaseActivity {
                     coinText.setText(prefs.getInt("scachCardTOfayWinCoin", 0)+"");
                     prefs.putInt("totalcoins",prefs.getInt("totalcoins",0)+Integer.parseInt(scratchView.getText().toString()));
                     if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
-                        MainActivity.apiClient.showAd(getActivity());
+                        MainActivity.interstitialAdManager.showAd(getActivity());
 
                     }
                 }else{
@@ -80,7 +80,7 @@ public class ScratchToWinActivity extends BaseActivity {
     }
 
 
-    public void checkLogin(){
+    public void setupScratchCard(){
         if(getLoginData().getShowAds() == 1)
          {
             scratchView = (ScratchTextView) findViewById(R.id.scratchTextView);

@@ -51,7 +51,7 @@ public class SpinToWinActivity extends BaseActivity {
         setContentView(R.layout.spin_to_win);
         ButterKnife.bind(this);
         if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
-            MainActivity.apiClient.showAd(this);
+            MainActivity.interstitialAdManager.showAd(this);
             loadBanner(adsLayout);
 
        }
@@ -62,62 +62,62 @@ public class SpinToWinActivity extends BaseActivity {
 
         RewardRecord rr = new RewardRecord();
         rr.label = "5";
-        rr.coins = R.drawable.ic_coin;
-        rr.days = 0xFFFFF3E0;
+        rr.icon = R.drawable.ic_coin;
+        rr.color = 0xFFFFF3E0;
         prizes.add(rr);
 
         RewardRecord rr8 = new RewardRecord();
         rr8.label = "10";
-        rr8.coins = R.drawable.ic_coin;
-        rr8.days = 0xFFFFE0B2;
+        rr8.icon = R.drawable.ic_coin;
+        rr8.color = 0xFFFFE0B2;
         prizes.add(rr8);
 
         RewardRecord rr2 = new RewardRecord();
         rr2.label = "15";
-        rr2.coins = R.drawable.ic_coin;
-        rr2.days = 0xFFFFCC80;
+        rr2.icon = R.drawable.ic_coin;
+        rr2.color = 0xFFFFCC80;
         prizes.add(rr2);
 
         RewardRecord rr3 = new RewardRecord();
         rr3.label = "20";
-        rr3.coins =  R.drawable.ic_coin;
-        rr3.days = 0xFFFFF3E0;
+        rr3.icon =  R.drawable.ic_coin;
+        rr3.color = 0xFFFFF3E0;
         prizes.add(rr3);
 
         RewardRecord rr5 = new RewardRecord();
         rr5.label = "25";
-        rr5.coins =  R.drawable.ic_coin;
-        rr5.days = 0xFFFFE0B2;
+        rr5.icon =  R.drawable.ic_coin;
+        rr5.color = 0xFFFFE0B2;
         prizes.add(rr5);
 
         RewardRecord rr4 = new RewardRecord();
         rr4.label = "30";
-        rr4.coins =  R.drawable.ic_coin;
-        rr4.days = 0xFFFFCC80;
+        rr4.icon =  R.drawable.ic_coin;
+        rr4.color = 0xFFFFCC80;
         prizes.add(rr4);
 
         RewardRecord rr6 = new RewardRecord();
         rr6.label = "50";
-        rr6.coins =  R.drawable.ic_coin;
-        rr6.days = 0xFFFFF3E0;
+        rr6.icon =  R.drawable.ic_coin;
+        rr6.color = 0xFFFFF3E0;
         prizes.add(rr6);
 
         RewardRecord rr10 = new RewardRecord();
         rr10.label = "75";
-        rr10.coins =  R.drawable.ic_coin;
-        rr10.days = 0xFFFFE0B2;
+        rr10.icon =  R.drawable.ic_coin;
+        rr10.color = 0xFFFFE0B2;
         prizes.add(rr10);
 
         RewardRecord rr11 = new RewardRecord();
         rr11.label = "100";
-        rr11.coins =  R.drawable.ic_coin;
-        rr11.days = 0xFFFFCC80;
+        rr11.icon =  R.drawable.ic_coin;
+        rr11.color = 0xFFFFCC80;
         prizes.add(rr11);
 
         RewardRecord rr13 = new RewardRecord();
         rr13.label = "150";
-        rr13.coins =  R.drawable.ic_coin;
-        rr13.days = 0xFFFFE0B2;
+        rr13.icon =  R.drawable.ic_coin;
+        rr13.color = 0xFFFFE0B2;
         prizes.add(rr13);
 
         luckyWheel.setData(prizes);
@@ -139,7 +139,7 @@ public class SpinToWinActivity extends BaseActivity {
                                 spinning = true;
                                 sendTaskUpdate("spin", prefs.getInt("SpintoWinDailyLimit",5)-1);
                                 prefs.putInt("SpintoWinDailyLimit",prefs.getInt("SpintoWinDailyLimit",5)-1);
-                                luckyWheel.rotateTo(checkLogin());
+                                luckyWheel.rotateTo(randomPrizeIndex());
                                 spinQuota.setText( String.valueOf(prefs.getInt("SpintoWinDailyLimit",5)));
                             } else {
                                 Toast.makeText(this, "Maximum coin limit is 1000 per day", Toast.LENGTH_SHORT).show();
@@ -158,7 +158,7 @@ public class SpinToWinActivity extends BaseActivity {
         }
     }
 
-    private int checkLogin(){
+    private int randomPrizeIndex(){
         return new Random().nextInt(prizes.size()) + 1;
     }
 
@@ -172,21 +172,21 @@ public class SpinToWinActivity extends BaseActivity {
         public void onLuckyRoundItemSelected(int index) {
             spinning = false;
             if (getLoginData().getShowAds() == 1) {
-                MainActivity.apiClient.showAd(SpinToWinActivity.this);
+                MainActivity.interstitialAdManager.showAd(SpinToWinActivity.this);
             }
             coinsToday = prefs.getInt("todaySpintoWinCoinsKey", 0);
-            int currentSteakUpDate;
+            int prize;
             if(index>0){
-                 currentSteakUpDate = Integer.parseInt(prizes.get(index-1).label);
+                 prize = Integer.parseInt(prizes.get(index-1).label);
             }else{
-                 currentSteakUpDate = Integer.parseInt(prizes.get(0).label);
+                 prize = Integer.parseInt(prizes.get(0).label);
             }
-            prefs.putInt("todaySpintoWinCoinsKey",coinsToday+currentSteakUpDate);
+            prefs.putInt("todaySpintoWinCoinsKey",coinsToday+prize);
             coinTxt.setText(prefs.getInt("todaySpintoWinCoinsKey", 0)+"");
 
-            prefs.putInt("totalcoins",prefs.getInt("totalcoins",0)+currentSteakUpDate);
+            prefs.putInt("totalcoins",prefs.getInt("totalcoins",0)+prize);
             if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
-                MainActivity.apiClient.showAd(getActivity());
+                MainActivity.interstitialAdManager.showAd(getActivity());
             }
         }
     }

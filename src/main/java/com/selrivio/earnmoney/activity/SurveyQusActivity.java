@@ -43,7 +43,7 @@ public class SurveyQusActivity extends BaseActivity {
         setContentView(R.layout.survey);
         ButterKnife.bind(this);
         if (isNetworkAvailable() && getLoginData().getShowAds() == 1) {
-            MainActivity.apiClient.showAd(this);
+            MainActivity.interstitialAdManager.showAd(this);
             loadBanner(adsLayout);
 
         }

@@ -41,7 +41,7 @@ public class WatchAdsActivity
     TextView totalCoinsTxt;
 
     /**
-     * Holds the ad-screen coin total read in checkLogin. The label shows "totalcoins" instead.
+     * Holds the ad-screen coin total read in refreshCoins. The label shows "totalcoins" instead.
      */
     private int coins = 0;
 
@@ -52,7 +52,7 @@ public class WatchAdsActivity
         ButterKnife.bind(this);
         if (isNetworkAvailable()) {
             if (getLoginData().getShowAds() == 1) {
-                MainActivity.apiClient.showAd(this);
+                MainActivity.interstitialAdManager.showAd(this);
             }
         }
 
@@ -88,10 +88,10 @@ public class WatchAdsActivity
 
 
         // Runs after the flags are set so the label shows the stored total.
-        checkLogin();
+        refreshCoins();
     }
 
-    private void checkLogin() {
+    private void refreshCoins() {
         coins = loadInt("watchAdsCoinsKey");
         totalCoinsTxt.setText("Coins : " + prefs.getInt("totalcoins", 0));
 
@@ -160,10 +160,10 @@ public class WatchAdsActivity
 
 
     /**
-     * finalI is the coin reward and isAdsFiveShow is the flag key to set. Coins come only from
+     * reward is the coin reward and flagKey is the flag key to set. Coins come only from
      * onVideoCompleted, so an ad closed early or failing to load pays nothing.
      */
-    private void showRewardedAd(final int finalI, final String isAdsFiveShow,final int index) {
+    private void showRewardedAd(final int reward, final String flagKey,final int index) {
 
         if (getLoginData().getShowAds() == 1) {
             showProgressDialog();
@@ -172,7 +172,7 @@ public class WatchAdsActivity
                 @Override
                 public void onVideoCompleted() {
 
-                    grantReward(finalI, isAdsFiveShow,index);
+                    grantReward(reward, flagKey,index);
                 }
             });
             ad.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
@@ -200,31 +200,31 @@ public class WatchAdsActivity
     }
 
     /**
-     * Maps the flag key to step 1 to 5 of the "watch_ads" task, then adds i coins to both the
+     * Maps the flag key to step 1 to 5 of the "watch_ads" task, then adds reward coins to both the
      * ad-screen total and "totalcoins". For example, with watchAdsCoinsKey at 15 and totalcoins at
      * 40, the 15-coin ad leaves 30 and 55. A key not listed still pays coins but reports no task
      * progress.
      */
-    private void grantReward(int i, String isAdsFiveShows, int index) {
+    private void grantReward(int reward, String flagKey, int index) {
 
-        if (isAdsFiveShows.equalsIgnoreCase("isAdsFiveShow")) {
+        if (flagKey.equalsIgnoreCase("isAdsFiveShow")) {
             sendTaskUpdate("watch_ads", 1);
-        } else if (isAdsFiveShows.equalsIgnoreCase("isAdsTenShow")) {
+        } else if (flagKey.equalsIgnoreCase("isAdsTenShow")) {
             sendTaskUpdate("watch_ads", 2);
-        } else if (isAdsFiveShows.equalsIgnoreCase("isAdsFifteenShow")) {
+        } else if (flagKey.equalsIgnoreCase("isAdsFifteenShow")) {
             sendTaskUpdate("watch_ads", 3);
-        } else if (isAdsFiveShows.equalsIgnoreCase("isAdsTwentyShow")) {
+        } else if (flagKey.equalsIgnoreCase("isAdsTwentyShow")) {
             sendTaskUpdate("watch_ads", 4);
-        } else if (isAdsFiveShows.equalsIgnoreCase("isAdsTwentyFiveShow")) {
+        } else if (flagKey.equalsIgnoreCase("isAdsTwentyFiveShow")) {
             sendTaskUpdate("watch_ads", 5);
         }
 
-        int coinsss = loadInt("watchAdsCoinsKey");
-        prefs.putBoolean(isAdsFiveShows, true);
-        prefs.putInt("watchAdsCoinsKey", coinsss + i);
-        prefs.putInt("totalcoins", prefs.getInt("totalcoins", 0) + i);
+        int adCoins = loadInt("watchAdsCoinsKey");
+        prefs.putBoolean(flagKey, true);
+        prefs.putInt("watchAdsCoinsKey", adCoins + reward);
+        prefs.putInt("totalcoins", prefs.getInt("totalcoins", 0) + reward);
         // Refreshes the label after the new totals are stored.
-        checkLogin();
+        refreshCoins();
 
     }
 

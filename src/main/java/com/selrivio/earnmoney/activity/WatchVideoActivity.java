@@ -43,7 +43,7 @@ public class WatchVideoActivity
         ButterKnife.bind(this);
         if (isNetworkAvailable()) {
             if (getLoginData().getShowAds() == 1) {
-                MainActivity.apiClient.showAd(this);
+                MainActivity.interstitialAdManager.showAd(this);
                 loadBanner(adsLayout);
             }
         }
@@ -54,7 +54,7 @@ public class WatchVideoActivity
     /**
      * Loads and shows a rewarded video. Coins and the count are added only in onVideoCompleted.
      */
-    private void checkLogin() {
+    private void loadRewardedVideo() {
         final StartAppAd ad = new StartAppAd(this);
         ad.setVideoListener(new VideoListener() {
             @Override
@@ -111,7 +111,7 @@ public class WatchVideoActivity
                     // 5 refuses it.
                     if (prefs.getInt("watchVideoCompleted", 5) <= 4) {
                         showProgressDialog();
-                        checkLogin();
+                        loadRewardedVideo();
 
                     } else {
                         Toast.makeText(this, "Maximum spin limit is 5 per day", Toast.LENGTH_SHORT).show();

@@ -3,6 +3,6 @@ package com.selrivio.earnmoney.model;
 public class RewardRecord {
 
     public String label;
-    public int coins;
-    public int days;
+    public int icon;
+    public int color;
 }

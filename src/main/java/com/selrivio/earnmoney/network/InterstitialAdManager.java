@@ -37,7 +37,7 @@ public class InterstitialAdManager {
      * taken from preferences. Some listener callbacks call this method again, so a new ad is
      * requested after the previous one ends.
      */
-    public static void showInterstitial(){
+    public static void loadInterstitial(){
         if(prefs.getBoolean("isGoogleShow",false)){
             googleInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
             googleInterstitial.setAdUnitId(prefs.getString("googleFullScreen"));
@@ -47,13 +47,13 @@ public class InterstitialAdManager {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
-                    showInterstitial();
+                    loadInterstitial();
                 }
 
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
-                    showInterstitial();
+                    loadInterstitial();
 
                 }
             });
@@ -73,7 +73,7 @@ public class InterstitialAdManager {
                 public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                     // Interstitial dismissed callback
                     Log.e("MobileAds","Interstitial ad dismissed.");
-                    showInterstitial();
+                    loadInterstitial();
                 }
 
                 // On a Facebook load error, a StartApp ad is shown at once instead.

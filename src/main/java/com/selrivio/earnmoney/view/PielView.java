@@ -104,12 +104,11 @@ public class PielView extends View {
         //绘制并初始化每个item的颜色和角度
         float itemAngle = 360f / mItems.size();
         for (int i = 0; i < mItems.size(); i++) {
-            // A record's days value is the slice colour, coins is the drawable resource id of its
-            // icon, and label is drawn along the arc.
-            mArcPaint.setColor(mItems.get(i).days);
+            // A record's icon is a drawable resource id, and its label is drawn along the arc.
+            mArcPaint.setColor(mItems.get(i).color);
             canvas.drawArc(mRange, currentStartAngle, itemAngle, true, mArcPaint);
             drawSliceText(canvas, currentStartAngle, itemAngle, mItems.get(i).label);
-            drawSliceIcon(canvas, currentStartAngle, BitmapFactory.decodeResource(getResources(), mItems.get(i).coins));
+            drawSliceIcon(canvas, currentStartAngle, BitmapFactory.decodeResource(getResources(), mItems.get(i).icon));
             currentStartAngle += itemAngle;
         }
         drawCenterImage(canvas, mSelectedImg);
