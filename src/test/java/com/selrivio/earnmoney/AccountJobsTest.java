@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 
-/** J1 to J5: launch, register, log in, dashboard, log out. */
+/** Launch, register, log in, dashboard, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     PreferenceHelper prefs;

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J6 to J12, J16 and J17: the earning screens, ads and styled text. */
+/** The earning screens, ads and styled text. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningJobsTest {
     PreferenceHelper prefs;

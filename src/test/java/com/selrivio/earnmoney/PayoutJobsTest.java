@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-/** J13 to J15: refer a friend, redeem, payment history. */
+/** Refer a friend, redeem, payment history. */
 @RunWith(RobolectricTestRunner.class)
 public class PayoutJobsTest {
     PreferenceHelper prefs;

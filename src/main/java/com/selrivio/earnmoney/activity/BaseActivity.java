@@ -32,6 +32,7 @@ import com.selrivio.earnmoney.model2.AppDataResponse;
 import com.selrivio.earnmoney.model2.AppDataResponse.UserInfo;
 import com.selrivio.earnmoney.network.RequestAPI;
 import com.selrivio.earnmoney.network.RetrofitClient;
+import com.selrivio.earnmoney.util.PreferenceHelper;
 import com.selrivio.earnmoney.util.BannerAdHelper;
 import com.victor.loading.rotate.RotateLoading;
 
@@ -48,7 +49,7 @@ import retrofit2.Response;
 
 public class BaseActivity extends AppCompatActivity {
 
-    com.selrivio.earnmoney.util.PreferenceHelper prefs;
+    PreferenceHelper prefs;
     RequestAPI api;
     public NativeAd facebookNativeAd;
     public LinearLayout nativeAdView;
@@ -133,7 +134,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // prefs and api must be set before checkLogin, because both are used in its callbacks.
-        prefs = new com.selrivio.earnmoney.util.PreferenceHelper(getActivity());
+        prefs = new PreferenceHelper(getActivity());
         api = RetrofitClient.getRetrofit().create(RequestAPI.class);
 
         // Only a user who has logged in before is re-checked. A new user gets no request here.
@@ -147,12 +148,6 @@ public class BaseActivity extends AppCompatActivity {
     public void sendTaskUpdate(String id, int coins) {
 
         if (isNetworkAvailable()) {
-
-
-            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Activity.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-
-            int connectionType = activeNetwork.getType();
 
             // The task id and coin count are sent as given. A failed request is dropped with no
             // retry and no message.
@@ -271,10 +266,6 @@ public class BaseActivity extends AppCompatActivity {
 
         if (isNetworkAvailable()) {
             {
-
-
-                ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Activity.CONNECTIVITY_SERVICE);
-                NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
 
                 // The login check sends only the device's Android ID and the current connection
                 // type ("3" for Wi-Fi, "2" otherwise); no credentials are passed.
@@ -430,9 +421,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public UserInfo getLoginData() {
 
-        Gson gson = new Gson();
-        UserInfo user = gson.fromJson(prefs.getString("loginresponse"), UserInfo.class);
-        return user;
+        return new Gson().fromJson(prefs.getString("loginresponse"), UserInfo.class);
     }
 
     public Activity getActivity() {

@@ -114,8 +114,7 @@ public class DailyTaskActivity extends BaseActivity {
     }
 
     private int readIntPref(String key) {
-        int i = prefs.getInt(key, 0);
-        return i;
+        return prefs.getInt(key, 0);
     }
 
     private void showCompletedBoxes() {
@@ -269,8 +268,7 @@ public class DailyTaskActivity extends BaseActivity {
     }
 
     public boolean isAdShown(String key) {
-        boolean is = prefs.getBoolean(key, false);
-        return is ? true : false;
+        return prefs.getBoolean(key, false);
     }
 
     @Override

@@ -47,9 +47,9 @@ public class ScratchToWinActivity extends BaseActivity {
 
         }
 
-        claimButton = (Button) findViewById(R.id.txClamCoin);
-        quotaText = (TextView) findViewById(R.id.scratch_quota);
-        coinText = (TextView) findViewById(R.id.scratch_Coin);
+        claimButton = findViewById(R.id.txClamCoin);
+        quotaText = findViewById(R.id.scratch_quota);
+        coinText = findViewById(R.id.scratch_Coin);
         claimButton.setVisibility(View.GONE);
         setupScratchCard();
 
@@ -83,7 +83,7 @@ public class ScratchToWinActivity extends BaseActivity {
     public void setupScratchCard(){
         if(getLoginData().getShowAds() == 1)
          {
-            scratchView = (ScratchTextView) findViewById(R.id.scratchTextView);
+            scratchView = findViewById(R.id.scratchTextView);
 
             scratchView.setText(randomReward()+"");
             scratchView.setRevealListener(new ScratchTextView.IRevealListener() {
@@ -113,9 +113,7 @@ public class ScratchToWinActivity extends BaseActivity {
         int  low = 100;
         int high = 500;
         Random r = new Random();
-        int Result = r.nextInt(high-low+1) + low;
-
-        return Result;
+        return r.nextInt(high-low+1) + low;
     }
 
     @OnClick(R.id.back)

@@ -58,7 +58,7 @@ public class SpinToWinActivity extends BaseActivity {
         coinsToday = prefs.getInt("todaySpintoWinCoinsKey", 0);
         spinQuota.setText(String.valueOf(prefs.getInt("SpintoWinDailyLimit",5)));
 
-        coinTxt.setText(String.valueOf(String.valueOf(coinsToday)));
+        coinTxt.setText(String.valueOf(coinsToday));
 
         RewardRecord rr = new RewardRecord();
         rr.label = "5";

@@ -63,9 +63,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public String getAndroidId() {
-        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-
-        return android_id;
+        return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public String getNetworkType() {
@@ -122,7 +120,7 @@ public class SplashActivity extends AppCompatActivity {
                                 } else if (!response.body().getData().getUseNw().equalsIgnoreCase(getNetworkType()) && !response.body().getData().getUseNw().equalsIgnoreCase("1")) {
                                     BaseActivity.showExitDialog(SplashActivity.this, "Network Error", "Change Internet Connection");
                                 } else {
-                                    Intent intent = new Intent(SplashActivity.this, com.selrivio.earnmoney.activity.MainActivity.class);
+                                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                                     startActivity(intent);
                                     finishAffinity();
                                 }
@@ -155,7 +153,7 @@ public class SplashActivity extends AppCompatActivity {
         progressDialog = new AlertDialog.Builder(this).setView(view).create();
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progressDialog.setCancelable(false);
-        RotateLoading rotateLoading = (RotateLoading) view.findViewById(R.id.rotateloading);
+        RotateLoading rotateLoading = view.findViewById(R.id.rotateloading);
 
 
         rotateLoading.start();

@@ -66,7 +66,6 @@ public class PaymentHistoryListAdapter extends RecyclerView.Adapter<PaymentHisto
         // shows as "500 Coins".
         holder.txtCoins.setText(items.get(position).getCoin()+" Coins");
         holder.txtAmount.setText("₹. "+items.get(position).getRupee());
-        holder.txtAmount.setText("₹. "+items.get(position).getRupee());
         holder.txtCharges.setText("Charges : "+items.get(position).getTransferCharge());
         holder.txtStatus.setText("Status : "+getStatusText(items.get(position).getIsStatus()));
         // When the date does not parse, formatDate returns null and the view shows no text.
