@@ -32,8 +32,8 @@ import com.selrivio.earnmoney.model2.AppDataResponse;
 import com.selrivio.earnmoney.model2.AppDataResponse.UserInfo;
 import com.selrivio.earnmoney.network.RequestAPI;
 import com.selrivio.earnmoney.network.RetrofitClient;
-import com.selrivio.earnmoney.util.PreferenceHelper;
 import com.selrivio.earnmoney.util.BannerAdHelper;
+import com.selrivio.earnmoney.util.PreferenceHelper;
 import com.victor.loading.rotate.RotateLoading;
 
 import java.text.ParseException;
